@@ -6,7 +6,8 @@ public class ConnectInfo {
     private static final String WEB = "https://www.portal.example/";
     public static final String WEB_RULE = "https://www.portal.example/webview/member_rule.aspx";
     public static final String QUESTION_MESSAGE = "https://www.portal.example/webview/reaction.aspx?type=11";
-    public static final String GOOGLE_PLAY_STORE = "https://play.google.com/store/apps/details?id=" + "net.fensatro.designer";
+    // The settings designer.web and designer.store point the app at another server and store page.
+    public static final String GOOGLE_PLAY_STORE = System.getProperty("designer.store", "https://play.google.com/store/apps/details?id=") + "net.fensatro.designer";
 
     public static final String WEB_VIDEO_SHARE = getWeb() + "video.aspx?id=%d";
     public static final String WEB_ARTICLE_SHARE = getWeb() + "article.aspx?id=%d";
@@ -19,6 +20,6 @@ public class ConnectInfo {
     public static final String WEB_SEND_MESSAGE = getWeb() + "webview/lightbox_designermsg.aspx?id=%d&url=%s";
 
     public static String getWeb() {
-        return WEB;
+        return System.getProperty("designer.web", WEB);
     }
 }
