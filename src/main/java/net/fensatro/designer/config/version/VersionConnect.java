@@ -7,6 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.fensatro.designer.config.BaseConnect;
+import net.fensatro.designer.config.ConnectInfo;
 import net.fensatro.designer.event.EventCenter;
 
 import org.jsoup.Jsoup;
@@ -29,8 +30,7 @@ public class VersionConnect extends BaseConnect {
      */
     public void getVersionData() {
         loadingDialogManager.show();
-        String id = "net.fensatro.designer";
-        apiService.getVersionData("https://play.google.com/store/apps/details?id=" + id)
+        apiService.getVersionData(ConnectInfo.GOOGLE_PLAY_STORE)
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {

@@ -1,0 +1,76 @@
+package net.fensatro.designer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/**
+ * Runs the app as a phone does, against the server replacement: the device's id is set, the main
+ * looper turns while answers come in, and the activities that the app asks for are started.
+ */
+public final class AppRun {
+    private static ApiServer server;
+
+    private AppRun() {
+    }
+
+    /** The server replacement, started once for the JVM (the app reads its address once). */
+    public static synchronized ApiServer server() throws Exception {
+        if (server == null) {
+            server = new ApiServer().start();
+        }
+        return server;
+    }
+
+    /**
+     * What a phone has: an ANDROID_ID, and Retrofit on its Android platform, which hands answers
+     * to the main thread (it tells the platform by java.vm.name, read once when it loads).
+     */
+    public static void device() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform");
+        System.setProperty("java.vm.name", vm);
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    /** Turns the main looper until the condition holds, for at most ten seconds. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app did not settle in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity that the app asked the system for last, or null. */
+    public static Intent nextActivity() {
+        Application app = RuntimeEnvironment.getApplication();
+        return shadowOf(app).peekNextStartedActivity();
+    }
+
+    /** Starts the activity class that the intent names, with that intent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> start(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+}
