@@ -9,10 +9,12 @@ import android.os.Looper;
 import android.provider.Settings;
 
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -46,6 +48,16 @@ public final class AppRun {
         System.setProperty("java.vm.name", vm);
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    /**
+     * A phone starts the app once in a process; each test starts it anew, so the default
+     * EventBus that MyApplication installs is taken away after each.
+     */
+    public static void end() throws ReflectiveOperationException {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Turns the main looper until the condition holds, for at most ten seconds. */

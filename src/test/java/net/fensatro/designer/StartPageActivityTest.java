@@ -2,18 +2,35 @@ package net.fensatro.designer;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
 import android.view.Menu;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import net.fensatro.designer.controller.IndexActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
+
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartPageActivityTest {
@@ -22,6 +39,11 @@ public class StartPageActivityTest {
     public void setUp() throws Exception {
         AppRun.server();
         AppRun.device();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppRun.end();
     }
 
     @Test
@@ -38,5 +60,54 @@ public class StartPageActivityTest {
         assertEquals(5, menu.size());
         assertEquals("精選", menu.getItem(0).getTitle().toString());
         assertEquals("會員", menu.getItem(4).getTitle().toString());
+    }
+
+    @Test
+    public void newerStoreVersionStopsOnTheUpdatePrompt() throws Exception {
+        AppRun.server().data().addProperty("storeVersion", "9.9.9");
+        try {
+            Robolectric.buildActivity(StartPageActivity.class).setup();
+            AppRun.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("有新版本，請更新後再使用", shadowOf(dialog).getMessage().toString());
+            assertFalse(shadowOf(dialog).isCancelable());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.until(() -> AppRun.nextActivity() != null);
+            Intent store = AppRun.nextActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=net.fensatro.designer", store.getDataString());
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            AppRun.until(() -> true);
+            assertNull(AppRun.nextActivity());
+        } finally {
+            AppRun.server().data().addProperty("storeVersion", "1.0.0");
+        }
+    }
+
+    @Test
+    public void offlineStartWaitsForTheNetwork() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager shadow = shadowOf(manager);
+        Map<Network, NetworkInfo> networks = new HashMap<>();
+        for (Network network : manager.getAllNetworks()) {
+            networks.put(network, manager.getNetworkInfo(network));
+        }
+        shadow.clearAllNetworks();
+        int requests = AppRun.server().requestCount();
+
+        Robolectric.buildActivity(StartPageActivity.class).setup();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("沒有網路", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.until(() -> true);
+        assertEquals(requests, AppRun.server().requestCount());
+
+        for (Map.Entry<Network, NetworkInfo> network : networks.entrySet()) {
+            shadow.addNetwork(network.getKey(), network.getValue());
+        }
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppRun.until(() -> AppRun.nextActivity() != null);
+        assertEquals(IndexActivity.class.getName(), AppRun.nextActivity().getComponent().getClassName());
     }
 }
