@@ -20,6 +20,7 @@ import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.UUID;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -83,28 +84,304 @@ public class ApiServer {
     }
 
     private MockResponse answer(RecordedRequest request) {
-        String path = request.getRequestUrl().encodedPath();
+        HttpUrl url = request.getRequestUrl();
+        String path = url.encodedPath();
+        if (path.startsWith("/img/")) {
+            return image(path);
+        }
         switch (path) {
             case "/store/apps/details":
                 return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                         .setBody("<html><body><script>{\"softwareVersion\": \"" + data.get("storeVersion").getAsString()
-                                + "\"}</script>" + request.getRequestUrl().queryParameter("id") + "</body></html>");
+                                + "\"}</script>" + url.queryParameter("id") + "</body></html>");
             case "/api/Token/Get":
                 return json(gson.toJson(UUID.randomUUID().toString()));
             case "/api/Search/Options":
                 return json(envelope(data.get("options")));
+            case "/api/AD/Videos":
+                return json(envelope(byIds("videos", data.getAsJsonArray("adVideos"), this::video)));
+            case "/api/AD/FocusCase":
+                return json(envelope(byIds("articles", data.getAsJsonArray("focusCases"), this::article)));
+            case "/api/AD/FocusDesigner":
+                return json(envelope(byIds("designers", data.getAsJsonArray("focusDesigners"), this::designer)));
+            case "/api/AD/LibraryCuration":
+                return json(envelope(curations()));
+            case "/api/AD/Photo": {
+                JsonObject curation = find("curations", number(url, "LC_ID"));
+                return json(envelope(curation == null ? null : photoDetail(number(url, "attachmentId"), curation.getAsJsonArray("Pictures"))));
+            }
+            case "/api/Search/Photos":
+                return json(envelope(page(url, "photos", this::photo)));
+            case "/api/Search/Articles":
+                return json(envelope(page(url, "articles", this::article)));
+            case "/api/Search/Videos":
+                return json(envelope(page(url, "videos", this::video)));
+            case "/api/Search/designers":
+                return json(envelope(page(url, "designers", this::designer)));
+            case "/api/Search/Photo":
+                return json(envelope(photoDetail(number(url, "attachmentId"), matching("photos", url.queryParameter("keyword")))));
+            case "/api/Search/designer":
+                return json(envelope(designerDetail(number(url, "dsgId"), number(url, "type"))));
+            case "/api/Tool/GetDsgInfo":
+                return json(envelope(designerInfo(find("designers", number(url, "dsgId")))));
+            case "/api/Tool/addDsgClick": {
+                JsonObject designer = find("designers", number(url, "dsgId"));
+                if (designer == null) {
+                    return json(result("0", "查無此設計師"));
+                }
+                designer.addProperty("Clicks", designer.get("Clicks").getAsInt() + 1);
+                return json(result("1", ""));
+            }
             default:
                 return new MockResponse().setResponseCode(404);
         }
     }
 
-    private String envelope(JsonElement payload) {
+    private static int number(HttpUrl url, String name) {
+        String value = url.queryParameter(name);
+        return value == null || value.isEmpty() ? 0 : (int) Long.parseLong(value);
+    }
+
+    /** The item of the kind with that ID, or null. */
+    private JsonObject find(String kind, int id) {
+        for (JsonElement item : data.getAsJsonArray(kind)) {
+            if (item.getAsJsonObject().get("ID").getAsInt() == id) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private String imageUrl(String kind, int id) {
+        return server.url("/img/" + kind + "/" + id + ".png").toString();
+    }
+
+    /** What a keyword is matched against: an item's texts, and for a photo its designer's name. */
+    private String text(String kind, JsonObject item) {
+        StringBuilder text = new StringBuilder();
+        for (String key : new String[]{"Title", "Summary", "Room", "Style", "FullName", "CaseStyle", "CaseArea", "Tags"}) {
+            if (item.has(key)) {
+                text.append(' ').append(item.get(key).isJsonArray() ? item.get(key).toString() : item.get(key).getAsString());
+            }
+        }
+        if (kind.equals("photos")) {
+            text.append(' ').append(find("designers", item.get("DsgID").getAsInt()).get("FullName").getAsString());
+        }
+        return text.toString();
+    }
+
+    /** The IDs, in order, of the items whose text holds every word of the keyword. */
+    private JsonArray matching(String kind, String keyword) {
+        JsonArray ids = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray(kind)) {
+            String text = text(kind, element.getAsJsonObject());
+            boolean all = true;
+            for (String word : (keyword == null ? "" : keyword).trim().split("\\s+")) {
+                all &= text.contains(word);
+            }
+            if (all) {
+                ids.add(element.getAsJsonObject().get("ID"));
+            }
+        }
+        return ids;
+    }
+
+    /** One page (from 1) of pageCount matching items; an empty page past the end. */
+    private JsonArray page(HttpUrl url, String kind, java.util.function.Function<JsonObject, JsonObject> shape) {
+        JsonArray ids = matching(kind, url.queryParameter("keyword"));
+        int count = number(url, "pageCount");
+        int from = (number(url, "page") - 1) * count;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, from); i < Math.min(ids.size(), from + count); i++) {
+            JsonObject item = shape.apply(find(kind, ids.get(i).getAsInt()));
+            if (kind.equals("photos")) {
+                item.addProperty("QryKeyword", url.queryParameter("keyword"));
+            }
+            page.add(item);
+        }
+        return page;
+    }
+
+    private JsonArray byIds(String kind, JsonArray ids, java.util.function.Function<JsonObject, JsonObject> shape) {
+        JsonArray items = new JsonArray();
+        for (JsonElement id : ids) {
+            items.add(shape.apply(find(kind, id.getAsInt())));
+        }
+        return items;
+    }
+
+    private JsonObject photo(JsonObject photo) {
+        JsonObject item = new JsonObject();
+        item.add("ID", photo.get("ID"));
+        item.add("DsgID", photo.get("DsgID"));
+        item.addProperty("ImgUrl", imageUrl("photo", photo.get("ID").getAsInt()));
+        return item;
+    }
+
+    private JsonObject article(JsonObject article) {
+        JsonObject item = article.deepCopy();
+        item.addProperty("ImgUrl", imageUrl("article", article.get("ID").getAsInt()));
+        item.addProperty("IsCollected", false);
+        return item;
+    }
+
+    private JsonObject video(JsonObject video) {
+        JsonObject item = video.deepCopy();
+        item.addProperty("ImgUrl", imageUrl("video", video.get("ID").getAsInt()));
+        item.add("FullName", find("designers", video.get("DsgID").getAsInt()).get("FullName"));
+        item.addProperty("Tag", String.join(" ", gson.fromJson(video.get("Tags"), String[].class)));
+        item.addProperty("IsCollected", false);
+        return item;
+    }
+
+    private JsonObject designer(JsonObject designer) {
+        JsonObject item = new JsonObject();
+        for (String key : new String[]{"ID", "FullName", "CaseArea", "CaseStyle"}) {
+            item.add(key, designer.get(key));
+        }
+        item.addProperty("ImgUrl", imageUrl("designer", designer.get("ID").getAsInt()));
+        return item;
+    }
+
+    private JsonArray curations() {
+        JsonArray curations = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("curations")) {
+            JsonObject curation = new JsonObject();
+            curation.add("ID", element.getAsJsonObject().get("ID"));
+            curation.add("Name", element.getAsJsonObject().get("Name"));
+            curation.add("Pictures", byIds("photos", element.getAsJsonObject().getAsJsonArray("Pictures"), this::photo));
+            curations.add(curation);
+        }
+        return curations;
+    }
+
+    /** The photo with the one before and after it among the IDs (0 where none), and its related items. */
+    private JsonObject photoDetail(int id, JsonArray among) {
+        int at = -1;
+        for (int i = 0; i < among.size(); i++) {
+            at = among.get(i).getAsInt() == id ? i : at;
+        }
+        JsonObject photo = find("photos", id);
+        if (photo == null) {
+            return null;
+        }
+        JsonObject detail = photo(photo);
+        detail.addProperty("PrevID", at > 0 ? among.get(at - 1).getAsInt() : 0);
+        detail.addProperty("NextID", at >= 0 && at < among.size() - 1 ? among.get(at + 1).getAsInt() : 0);
+        detail.add("Articles", related("articles", photo.getAsJsonArray("Articles")));
+        detail.add("Videos", related("videos", photo.getAsJsonArray("Videos")));
+        return detail;
+    }
+
+    private JsonArray related(String kind, JsonArray ids) {
+        JsonArray items = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject item = new JsonObject();
+            item.add("ID", id);
+            item.add("Title", find(kind, id.getAsInt()).get("Title"));
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** The designer's page by type: 0 articles, 1 home, 2 works, 6 videos. */
+    private JsonElement designerDetail(int id, int type) {
+        JsonObject designer = find("designers", id);
+        if (designer == null) {
+            return null;
+        }
+        JsonArray articles = new JsonArray();
+        JsonArray videos = new JsonArray();
+        JsonArray works = new JsonArray();
+        for (JsonElement article : data.getAsJsonArray("articles")) {
+            if (article.getAsJsonObject().get("DsgID").getAsInt() == id) {
+                articles.add(article(article.getAsJsonObject()));
+            }
+        }
+        for (JsonElement video : data.getAsJsonArray("videos")) {
+            if (video.getAsJsonObject().get("DsgID").getAsInt() == id) {
+                videos.add(video(video.getAsJsonObject()));
+            }
+        }
+        for (JsonElement photo : data.getAsJsonArray("photos")) {
+            if (photo.getAsJsonObject().get("DsgID").getAsInt() == id) {
+                JsonObject work = photo(photo.getAsJsonObject());
+                work.addProperty("CaseID", articles.size() > 0 ? articles.get(0).getAsJsonObject().get("ID").getAsInt() : 0);
+                work.addProperty("CaseTitle", photo.getAsJsonObject().get("Title").getAsString());
+                works.add(work);
+            }
+        }
+        switch (type) {
+            case 0:
+                return articles;
+            case 2:
+                return works;
+            case 6:
+                return videos;
+            case 1: {
+                JsonObject home = designer(designer);
+                for (String key : new String[]{"AboutTitle", "AboutContent", "LineID"}) {
+                    home.add(key, designer.get(key));
+                }
+                home.add("RepresentativeCase", works.size() > 0 ? works.get(0) : new JsonObject());
+                JsonObject company = new JsonObject();
+                company.addProperty("Order", 1);
+                for (String key : new String[]{"Tel", "Phone", "Email", "Address"}) {
+                    company.add(key, designer.get(key));
+                }
+                company.add("Name", designer.get("Company"));
+                JsonArray companies = new JsonArray();
+                companies.add(company);
+                home.add("Companies", companies);
+                home.add("NewCase", works);
+                return home;
+            }
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject designerInfo(JsonObject designer) {
+        if (designer == null) {
+            return null;
+        }
+        JsonObject info = designer(designer);
+        for (String key : new String[]{"Tel", "Phone", "Email", "LineID"}) {
+            info.add(key, designer.get(key));
+        }
+        return info;
+    }
+
+    /** A placeholder picture: one solid colour, made from the picture's path. */
+    private MockResponse image(String path) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics graphics = image.getGraphics();
+        graphics.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.4f, 0.8f));
+        graphics.fillRect(0, 0, 160, 120);
+        okio.Buffer body = new okio.Buffer();
+        try {
+            javax.imageio.ImageIO.write(image, "png", body.outputStream());
+        } catch (IOException e) {
+            return new MockResponse().setResponseCode(500);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(body);
+    }
+
+    private String result(String code, String message) {
         JsonObject result = new JsonObject();
-        result.addProperty("Code", "1");
-        result.addProperty("Message", "");
+        result.addProperty("Code", code);
+        result.addProperty("Message", message);
         JsonObject answer = new JsonObject();
         answer.add("Result", result);
-        answer.add("Data", payload != null ? payload : new JsonArray());
+        return gson.toJson(answer);
+    }
+
+    /** The answer with its Data, or Code "0" with no Data when there is none. */
+    private String envelope(JsonElement payload) {
+        JsonObject answer = JsonParser.parseString(payload != null ? result("1", "") : result("0", "查無資料")).getAsJsonObject();
+        if (payload != null) {
+            answer.add("Data", payload);
+        }
         return gson.toJson(answer);
     }
 

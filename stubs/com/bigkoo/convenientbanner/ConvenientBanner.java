@@ -1,5 +1,5 @@
 // Stand-in for ConvenientBanner 2.1.x (not served by any registry reached here): a ViewPager
-// that pages through the holders it is given, with a row of page indicators under it, turns
+// that pages round through the holders it is given, with a row of page indicators under it, turns
 // to the next page on a timer and reports a tap on a page.
 package com.bigkoo.convenientbanner;
 
@@ -41,7 +41,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         @Override
         public void run() {
             if (turning && data.size() > 0) {
-                setCurrentItem((getCurrentItem() + 1) % data.size(), true);
+                setCurrentItem(getCurrentItem() + 1, true);
                 handler.postDelayed(this, turningTime);
             }
         }
@@ -109,8 +109,10 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return pager.getCurrentItem();
     }
 
+    /** The pages go round: past the last comes the first. */
     public void setCurrentItem(int position, boolean smoothScroll) {
-        pager.setCurrentItem(position, smoothScroll);
+        int count = Math.max(1, data.size());
+        pager.setCurrentItem((position % count + count) % count, smoothScroll);
     }
 
     private void showIndicator(int position) {

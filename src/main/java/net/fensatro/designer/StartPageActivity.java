@@ -149,7 +149,7 @@ public class StartPageActivity extends BaseActivity {
     private void goToIndex(Options options) {
         Push push = null;
         // A Parcelable Push under KEY_PUSH takes priority. Otherwise a Push is built from the
-        // "page", "type" and "value" string extras. With no extras at all, push stays null.
+        // "page", "type", "value" and "attachmentId" string extras. With no extras at all, push stays null.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if (bundle.getParcelable(KEY_PUSH) != null)
@@ -159,6 +159,7 @@ public class StartPageActivity extends BaseActivity {
                 push.setPage(bundle.getString("page"));
                 push.setType(bundle.getString("type"));
                 push.setValue(bundle.getString("value"));
+                push.setAttachmentId(bundle.getString("attachmentId"));
             }
         }
         startActivity(IndexActivity.getIndexIntent(this, push, options));

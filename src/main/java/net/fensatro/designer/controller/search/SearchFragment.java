@@ -222,7 +222,10 @@ public class SearchFragment extends BaseFragment implements
             // An unknown push type leaves the current tab selected.
             default:
         }
-        if (tab != null) {
+        // Selecting the tab that is already selected calls no listener, so it is loaded directly.
+        if (tab != null && tab.isSelected()) {
+            onTabSelected(tab);
+        } else if (tab != null) {
             tab.select();
         }
     }

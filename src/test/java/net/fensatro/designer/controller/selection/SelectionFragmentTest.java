@@ -1,0 +1,76 @@
+package net.fensatro.designer.controller.selection;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+
+import net.fensatro.designer.AppRun;
+import net.fensatro.designer.R;
+import net.fensatro.designer.controller.IndexActivity;
+import net.fensatro.designer.controller.search.detail.articles.ArticlesDetailActivity;
+import net.fensatro.designer.controller.search.detail.designer.DesignerDetailActivity;
+import net.fensatro.designer.controller.search.detail.photo.PhotoDetailActivity;
+import net.fensatro.designer.controller.search.detail.video.VideoDetailActivity;
+import net.fensatro.designer.model.search.detail.photo.PhotoDetail;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectionFragmentTest {
+
+    @After
+    public void tearDown() throws Exception {
+        AppRun.end();
+    }
+
+    private static Intent opened(IndexActivity index, Class<?> screen) throws InterruptedException {
+        AppRun.until(() -> shadowOf(index).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(index).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void carouselsShowTheItemsAndOpenTheirScreens() throws Exception {
+        IndexActivity index = AppRun.index();
+        AppRun.until(() -> index.findViewById(R.id.scroll_list_view) != null
+                && ((ViewGroup) index.findViewById(R.id.scroll_list_view)).getChildCount() == 2);
+        View screen = index.getWindow().getDecorView();
+
+        AppRun.tapText(screen, "古典風衛浴實景");
+        Intent video = opened(index, VideoDetailActivity.class);
+        assertEquals(2, video.getIntExtra("videoId", 0));
+
+        AppRun.tapText(screen, "北歐風餐廳改造");
+        assertEquals(1, opened(index, ArticlesDetailActivity.class).getIntExtra("articleId", 0));
+
+        ConvenientBanner<?> focus = index.findViewById(R.id.focus_list);
+        index.findViewById(R.id.prev).performClick();
+        assertEquals(5, focus.getCurrentItem());
+        index.findViewById(R.id.next).performClick();
+        index.findViewById(R.id.next).performClick();
+        assertEquals(1, focus.getCurrentItem());
+        focus.setCurrentItem(3, false);
+        AppRun.until(() -> true);
+        AppRun.tapText(focus, "王志明");
+        assertEquals(1, opened(index, DesignerDetailActivity.class).getIntExtra("id", 0));
+
+        ViewGroup row = (ViewGroup) ((ViewGroup) index.findViewById(R.id.scroll_list_view)).getChildAt(1);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) row.findViewById(R.id.photo_list)).getChildAt(0);
+        pages.getChildAt(1).performClick();
+        Intent photo = opened(index, PhotoDetailActivity.class);
+        PhotoDetail.DataBean bean = photo.getParcelableExtra("photoDetailBean");
+        assertEquals(9, bean.getID());
+        assertEquals(4, bean.getPrevID());
+        assertEquals(14, bean.getNextID());
+        assertEquals(2, photo.getLongExtra("lcID", 0));
+    }
+}
