@@ -32,6 +32,7 @@ public class ApiServer {
     private final MockWebServer server = new MockWebServer();
     private final Gson gson = new Gson();
     private final JsonObject data;
+    private final java.util.Map<String, Integer> served = new java.util.concurrent.ConcurrentHashMap<>();
 
     public ApiServer() throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -78,14 +79,15 @@ public class ApiServer {
         server.shutdown();
     }
 
-    /** How many requests the server has taken so far. */
-    public int requestCount() {
-        return server.getRequestCount();
+    /** How many requests for the path the server has taken so far. */
+    public int requests(String path) {
+        return served.getOrDefault(path, 0);
     }
 
     private MockResponse answer(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
+        served.merge(path, 1, Integer::sum);
         if (path.startsWith("/img/")) {
             return image(path);
         }

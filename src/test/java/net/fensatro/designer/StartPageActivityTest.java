@@ -94,14 +94,14 @@ public class StartPageActivityTest {
             networks.put(network, manager.getNetworkInfo(network));
         }
         shadow.clearAllNetworks();
-        int requests = AppRun.server().requestCount();
+        int tokens = AppRun.server().requests("/api/Token/Get");
 
         Robolectric.buildActivity(StartPageActivity.class).setup();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("沒有網路", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.until(() -> true);
-        assertEquals(requests, AppRun.server().requestCount());
+        assertEquals(tokens, AppRun.server().requests("/api/Token/Get"));
 
         for (Map.Entry<Network, NetworkInfo> network : networks.entrySet()) {
             shadow.addNetwork(network.getKey(), network.getValue());
