@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (not served by any registry reached here): a layout around
-// the list. Pulling down at the top asks the listener to refresh; scrolling to the end of the list
-// asks it to load more; each stays running, and asks no more, until it is finished.
+// the list. Pulling down at the top asks the listener to refresh; scrolling down to the end of the
+// list asks it to load more; each stays running, and asks no more, until it is finished.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -37,7 +37,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView list, int dx, int dy) {
-                    if (!list.canScrollVertically(1) && !loadingMore && !isRefreshing() && listener != null) {
+                    if (dy > 0 && !list.canScrollVertically(1) && !loadingMore && !isRefreshing() && listener != null) {
                         loadingMore = true;
                         listener.onLoadMore(SmartRefreshLayout.this);
                     }

@@ -35,9 +35,13 @@ public final class AppRun {
     }
 
     /** The server replacement, started once for the JVM (the app reads its address once). */
-    public static synchronized ApiServer server() throws Exception {
+    public static synchronized ApiServer server() {
         if (server == null) {
-            server = new ApiServer().start();
+            try {
+                server = new ApiServer().start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }
         return server;
     }
