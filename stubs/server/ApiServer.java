@@ -332,6 +332,8 @@ public class ApiServer {
                     company.add(key, designer.get(key));
                 }
                 company.add("Name", designer.get("Company"));
+                company.addProperty("Fax", "");
+                company.addProperty("AddressCoordinate", "");
                 JsonArray companies = new JsonArray();
                 companies.add(company);
                 home.add("Companies", companies);

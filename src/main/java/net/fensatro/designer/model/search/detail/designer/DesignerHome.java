@@ -415,6 +415,7 @@ public class DesignerHome implements Parcelable {
         dest.writeInt(this.ID);
         dest.writeString(this.ImgUrl);
         dest.writeString(this.FullName);
+        dest.writeString(this.LineID);
         // writeList tags each element with its type, so the reader needs a class loader that can
         // find the bean classes. A null list is written as length -1.
         dest.writeList(this.Companies);
@@ -434,6 +435,7 @@ public class DesignerHome implements Parcelable {
         this.ID = in.readInt();
         this.ImgUrl = in.readString();
         this.FullName = in.readString();
+        this.LineID = in.readString();
         // readList fills an existing list, so an empty one is created first. A list that was null
         // when written comes back empty, not null.
         this.Companies = new ArrayList<CompaniesBean>();

@@ -1,0 +1,52 @@
+package net.fensatro.designer.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import net.fensatro.designer.AppRun;
+import net.fensatro.designer.R;
+import net.fensatro.designer.config.ConnectInfo;
+import net.fensatro.designer.controller.member.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        AppRun.end();
+    }
+
+    @Test
+    public void pagesLoadTheAddressTheyAreOpenedWith() throws Exception {
+        AppRun.server();
+        AppRun.device();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.page_register_designer).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        WebViewActivity page = AppRun.<WebViewActivity>start(intent).get();
+        assertEquals("設計師註冊", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertEquals(intent.getStringExtra("website"), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        Intent rules = new Intent(RuntimeEnvironment.getApplication(), WebViewDialogActivity.class)
+                .putExtra("website", ConnectInfo.WEB_RULE)
+                .setAction("net.fensatro.designer.TransferAction").addCategory(Intent.CATEGORY_DEFAULT);
+        WebViewDialogActivity dialog = Robolectric.buildActivity(WebViewDialogActivity.class, rules).setup().get();
+        assertEquals(ConnectInfo.WEB_RULE, shadowOf((WebView) dialog.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        Intent notNetwork = new Intent(rules).putExtra("website", "mailto:someone@example.com");
+        dialog = Robolectric.buildActivity(WebViewDialogActivity.class, notNetwork).setup().get();
+        assertNull(shadowOf((WebView) dialog.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,78 @@
+package net.fensatro.designer.controller.search.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import net.fensatro.designer.AppRun;
+import net.fensatro.designer.R;
+import net.fensatro.designer.controller.member.login.LoginActivity;
+import net.fensatro.designer.controller.search.detail.articles.ArticlesDetailActivity;
+import net.fensatro.designer.controller.search.detail.photo.PhotoDetailActivity;
+import net.fensatro.designer.controller.search.detail.video.VideoDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoDetailActivityTest {
+    private PhotoDetailActivity photo;
+
+    private int infos;
+
+    @Before
+    public void setUp() throws Exception {
+        infos = AppRun.server().requests("/api/Tool/GetDsgInfo");
+        AppRun.device();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoDetailActivity.class)
+                .putExtra("id", 7).putExtra("qryKeyword", "北歐").putExtra("type", 2);
+        photo = Robolectric.buildActivity(PhotoDetailActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppRun.end();
+    }
+
+    /** The link that sharing the photo on screen hands on. */
+    private String shared() {
+        photo.findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(photo).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    private Intent opened(Class<? extends Activity> screen) throws InterruptedException {
+        AppRun.until(() -> shadowOf(photo).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(photo).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void photoPagesSharesAndOpensItsRelatedItems() throws Exception {
+        AppRun.until(() -> AppRun.server().requests("/api/Tool/GetDsgInfo") > infos);
+        String base = System.getProperty("designer.web");
+        assertEquals(base + "photo.aspx?id=7", shared());
+
+        photo.findViewById(R.id.next).performClick();
+        AppRun.until(() -> shared().equals(base + "photo.aspx?id=12"));
+        photo.findViewById(R.id.prev).performClick();
+        AppRun.until(() -> shared().equals(base + "photo.aspx?id=7"));
+        photo.findViewById(R.id.prev).performClick();
+        AppRun.until(() -> shared().equals(base + "photo.aspx?id=2"));
+
+        photo.findViewById(R.id.layout_articles).performClick();
+        assertEquals(2, opened(ArticlesDetailActivity.class).getIntExtra("articleId", 0));
+        photo.findViewById(R.id.layout_video).performClick();
+        assertEquals(2, opened(VideoDetailActivity.class).getIntExtra("videoId", 0));
+        photo.findViewById(R.id.collect).performClick();
+        opened(LoginActivity.class);
+    }
+}
