@@ -33,6 +33,8 @@ public class ApiServer {
     private final Gson gson = new Gson();
     private final JsonObject data;
     private final java.util.Map<String, Integer> served = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Map<String, byte[]> uploaded = new java.util.concurrent.ConcurrentHashMap<>();
+    private Members members;
 
     public ApiServer() throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -70,6 +72,7 @@ public class ApiServer {
         });
         server.start(InetAddress.getByName("localhost"), 0);
         String base = server.url("/").toString();
+        members = new Members(data, uploaded, base);
         System.setProperty("designer.web", base);
         System.setProperty("designer.store", base + "store/apps/details?id=");
         return this;
@@ -88,8 +91,15 @@ public class ApiServer {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
         served.merge(path, 1, Integer::sum);
+        if (uploaded.containsKey(path)) {
+            return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(uploaded.get(path)));
+        }
         if (path.startsWith("/img/")) {
             return image(path);
+        }
+        JsonObject member = members.answer(path, url, request);
+        if (member != null) {
+            return json(gson.toJson(member));
         }
         switch (path) {
             case "/store/apps/details":
