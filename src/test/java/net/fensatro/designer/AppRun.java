@@ -69,17 +69,22 @@ public final class AppRun {
         instance.set(null, null);
     }
 
-    /** Turns the main looper until the condition holds, for at most ten seconds. */
+    private static final java.time.Duration FRAME = java.time.Duration.ofMillis(17);
+
+    /**
+     * Turns the main looper a frame at a time, its clock moving on as a device's does, until the
+     * condition holds, for at most ten seconds.
+     */
     public static void until(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("the app did not settle in time");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(FRAME);
     }
 
     /** Starts the app and returns the index screen it ends on. */

@@ -103,11 +103,8 @@ public class MemberDecorationActivity extends BaseActivity implements View.OnCli
             // member's current decoration loaded
             case 7741:
                 decoResumeArray = (SparseArray<List<DecoResume>>) map.get("data");
-                // With no saved entries, no field is filled and only the toast is shown.
-                if (decoResumeArray.size() > 0)
-                    setDecorationOptions();
-                else
-                    Toast.makeText(this, R.string.member_modify_decoration_error, Toast.LENGTH_LONG).show();
+                // With no saved entries the form is built with nothing chosen yet.
+                setDecorationOptions();
                 break;
             // decoration saved
             case 7742:
