@@ -35,9 +35,11 @@ public class ApiServer {
     private final java.util.Map<String, Integer> served = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.Map<String, byte[]> uploaded = new java.util.concurrent.ConcurrentHashMap<>();
     private Members members;
+    private final Collects collects;
 
     public ApiServer() throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        collects = new Collects(data, this);
     }
 
     /** The data the answers are computed from; a run may change it before the app asks. */
@@ -98,6 +100,9 @@ public class ApiServer {
             return image(path);
         }
         JsonObject member = members.answer(path, url, request);
+        if (member == null) {
+            member = collects.answer(path, url, request);
+        }
         if (member != null) {
             return json(gson.toJson(member));
         }
@@ -155,7 +160,7 @@ public class ApiServer {
     }
 
     /** The item of the kind with that ID, or null. */
-    private JsonObject find(String kind, int id) {
+    JsonObject find(String kind, int id) {
         for (JsonElement item : data.getAsJsonArray(kind)) {
             if (item.getAsJsonObject().get("ID").getAsInt() == id) {
                 return item.getAsJsonObject();
@@ -164,7 +169,7 @@ public class ApiServer {
         return null;
     }
 
-    private String imageUrl(String kind, int id) {
+    String imageUrl(String kind, int id) {
         return server.url("/img/" + kind + "/" + id + ".png").toString();
     }
 
