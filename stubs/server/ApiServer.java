@@ -139,6 +139,19 @@ public class ApiServer {
                 return json(envelope(photoDetail(number(url, "attachmentId"), matching("photos", url.queryParameter("keyword")))));
             case "/api/Search/designer":
                 return json(envelope(designerDetail(number(url, "dsgId"), number(url, "type"))));
+            case "/api/Game/Photos": {
+                JsonArray photos = new JsonArray();
+                for (JsonElement photo : data.getAsJsonArray("photos")) {
+                    if (photo.getAsJsonObject().get("Room").getAsString().equals(url.queryParameter("keyword"))) {
+                        JsonObject item = photo(photo.getAsJsonObject());
+                        item.add("Style", photo.getAsJsonObject().get("Style"));
+                        photos.add(item);
+                    }
+                }
+                return json(envelope(photos));
+            }
+            case "/api/Game/Analysis":
+                return json(envelope(analysis(url.queryParameter("itemIds"))));
             case "/api/Tool/GetDsgInfo":
                 return json(envelope(designerInfo(find("designers", number(url, "dsgId")))));
             case "/api/Tool/addDsgClick": {
@@ -369,6 +382,29 @@ public class ApiServer {
             info.add(key, designer.get(key));
         }
         return info;
+    }
+
+    /** How the styles of the photos share out, most liked first, at most five, in percent. */
+    private JsonArray analysis(String itemIds) {
+        java.util.Map<String, Integer> counts = new java.util.HashMap<>();
+        int total = 0;
+        for (String id : itemIds == null ? new String[0] : itemIds.split(",")) {
+            JsonObject photo = find("photos", Integer.parseInt(id.trim()));
+            if (photo != null) {
+                counts.merge(photo.get("Style").getAsString(), 1, Integer::sum);
+                total++;
+            }
+        }
+        java.util.List<java.util.Map.Entry<String, Integer>> styles = new java.util.ArrayList<>(counts.entrySet());
+        styles.sort((a, b) -> a.getValue().equals(b.getValue()) ? a.getKey().compareTo(b.getKey()) : b.getValue() - a.getValue());
+        JsonArray shares = new JsonArray();
+        for (java.util.Map.Entry<String, Integer> style : styles.subList(0, Math.min(5, styles.size()))) {
+            JsonObject share = new JsonObject();
+            share.addProperty("Name", style.getKey());
+            share.addProperty("Percentage", Math.round(style.getValue() * 1000.0 / total) / 10.0);
+            shares.add(share);
+        }
+        return shares;
     }
 
     /** A placeholder picture: one solid colour, made from the picture's path. */

@@ -42,6 +42,8 @@ public class DesignerDetailActivityTest {
         controller = Robolectric.buildActivity(DesignerDetailActivity.class, intent).setup();
         page = controller.get();
         AppRun.until(() -> ((TextView) page.findViewById(R.id.title)).getText().length() > 0);
+        page.getSupportFragmentManager().executePendingTransactions();
+        AppRun.until(() -> page.getSupportFragmentManager().findFragmentById(R.id.container_framelayout).isResumed());
     }
 
     @After
