@@ -36,6 +36,7 @@ public class ApiServer {
     private final java.util.Map<String, byte[]> uploaded = new java.util.concurrent.ConcurrentHashMap<>();
     private Members members;
     private final Collects collects;
+    private Places places;
 
     public ApiServer() throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -75,6 +76,8 @@ public class ApiServer {
         server.start(InetAddress.getByName("localhost"), 0);
         String base = server.url("/").toString();
         members = new Members(data, uploaded, base);
+        places = new Places(data, base);
+        System.setProperty("complextoolkit.places", base + "maps/api/place/");
         System.setProperty("designer.web", base);
         System.setProperty("designer.store", base + "store/apps/details?id=");
         return this;
@@ -102,6 +105,9 @@ public class ApiServer {
         JsonObject member = members.answer(path, url, request);
         if (member == null) {
             member = collects.answer(path, url, request);
+        }
+        if (member == null) {
+            member = places.answer(path, url);
         }
         if (member != null) {
             return json(gson.toJson(member));

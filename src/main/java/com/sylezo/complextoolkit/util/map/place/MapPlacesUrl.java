@@ -24,10 +24,12 @@ import org.json.JSONObject;
  * through MapPlacesComplete.
  */
 public class MapPlacesUrl {
-    private final String NEARBY_SEARCH = "https://maps.googleapis.com/maps/api/place/nearbysearch/json?";
-    private final String TEXT_SEARCH = "https://maps.googleapis.com/maps/api/place/textsearch/json?";
-    private final String RADAR_SEARCH = "https://maps.googleapis.com/maps/api/place/radarsearch/json?";
-    private final String PLACE_DETAILS = "https://maps.googleapis.com/maps/api/place/details/json?";
+    // The setting complextoolkit.places points these at another Places server.
+    private final String PLACES = System.getProperty("complextoolkit.places", "https://maps.googleapis.com/maps/api/place/");
+    private final String NEARBY_SEARCH = PLACES + "nearbysearch/json?";
+    private final String TEXT_SEARCH = PLACES + "textsearch/json?";
+    private final String RADAR_SEARCH = PLACES + "radarsearch/json?";
+    private final String PLACE_DETAILS = PLACES + "details/json?";
     private MapPlace map;
     private MapPlaceDetail detail;
     private RequestQueue queue;
