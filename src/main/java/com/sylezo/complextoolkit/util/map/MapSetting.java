@@ -12,8 +12,11 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.sylezo.complextoolkit.util.map.kml.KmlReader;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 /**
  * Adds PointInfo markers and KML routes on top of MapManager.
@@ -75,7 +78,7 @@ public class MapSetting extends MapManager {
         KmlReader reader = new KmlReader();
         // Each inner list becomes its own polyline, and an empty result draws nothing. The map
         // must be ready, because addPolyline uses mMap directly.
-        List<List<PointInfo>> points = reader.drawKmlRoute(fileName);
+        List<List<PointInfo>> points = reader.drawKmlRoute(readKml(fileName));
         for (int i = 0; i < points.size(); i++) {
             List<LatLng> tmp = new ArrayList<>();
             for (PointInfo iTmp : points.get(i)) {
@@ -91,7 +94,7 @@ public class MapSetting extends MapManager {
      */
     public void drawKmlToMap(String fileName, int lineColor, float width) {
         KmlReader reader = new KmlReader();
-        List<List<PointInfo>> points = reader.drawKmlRoute(fileName);
+        List<List<PointInfo>> points = reader.drawKmlRoute(readKml(fileName));
         for (int i = 0; i < points.size(); i++) {
             List<LatLng> tmp = new ArrayList<>();
             for (PointInfo iTmp : points.get(i)) {
@@ -99,6 +102,17 @@ public class MapSetting extends MapManager {
                 tmp.add(LL);
             }
             this.addPolyline(tmp, lineColor, width);
+        }
+    }
+    /**
+     * The text of the KML file at fileName; an unreadable file gives "", which draws nothing.
+     */
+    private static String readKml(String fileName) {
+        try (Scanner scanner = new Scanner(new File(fileName), "UTF-8")) {
+            return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
         }
     }
     //-----------------end my own implement-----------------
