@@ -51,6 +51,7 @@ public class SearchFragmentTest {
 
     /** Scrolls down to the end of the list, where the layout asks for more. */
     private void scrollToEnd() throws InterruptedException {
+        AppRun.until(() -> list.canScrollVertically(1));
         list.scrollBy(0, 1000000);
         AppRun.until(() -> true);
     }
