@@ -52,8 +52,10 @@ public class SearchFragmentTest {
     /** Scrolls down to the end of the list, where the layout asks for more. */
     private void scrollToEnd() throws InterruptedException {
         AppRun.until(() -> list.canScrollVertically(1));
-        list.scrollBy(0, 1000000);
-        AppRun.until(() -> true);
+        AppRun.until(() -> {
+            list.scrollBy(0, 5000);
+            return !list.canScrollVertically(1);
+        });
     }
 
     @Test
