@@ -63,7 +63,12 @@ public final class AppRun {
      * A phone starts the app once in a process; each test starts it anew, so the default
      * EventBus that MyApplication installs is taken away after each.
      */
-    public static void end() throws ReflectiveOperationException {
+    public static void end() throws ReflectiveOperationException, InterruptedException {
+        // Answers still on their way belong to this run: they land before the bus is taken away.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+            Thread.sleep(20);
+        }
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);

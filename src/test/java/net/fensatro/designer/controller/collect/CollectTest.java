@@ -18,6 +18,7 @@ import net.fensatro.designer.AppRun;
 import net.fensatro.designer.R;
 import net.fensatro.designer.controller.IndexActivity;
 import net.fensatro.designer.controller.collect.item.CollectItemActivity;
+import net.fensatro.designer.controller.search.detail.articles.ArticlesDetailActivity;
 import net.fensatro.designer.controller.search.detail.photo.PhotoDetailActivity;
 import net.fensatro.designer.model.member.Login;
 import net.fensatro.designer.util.SharedPreferenceUtil;
@@ -161,5 +162,24 @@ public class CollectTest {
         items.getChildAt(0).performClick();
         folder.findViewById(R.id.fab_delete).performClick();
         AppRun.until(() -> items.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void anArticleGoesIntoAFolderMadeFromTheFolderDialog() throws Exception {
+        open(3);
+        Intent intent = new Intent(index, ArticlesDetailActivity.class).putExtra("articleId", 5).putExtra("designerId", 5)
+                .setAction("net.fensatro.designer.TransferAction").addCategory(Intent.CATEGORY_DEFAULT);
+        ArticlesDetailActivity article = Robolectric.buildActivity(ArticlesDetailActivity.class, intent).setup().get();
+        article.findViewById(R.id.collect).performClick();
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.layout_add) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.add).performClick();
+        fillDialog("文章收藏", R.id.add);
+        AppRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.name) == null);
+
+        ((BottomNavigationView) index.findViewById(R.id.navigation)).setSelectedItemId(R.id.action_collect);
+        AppRun.until(() -> index.findViewById(R.id.recycler_view) != list);
+        list = index.findViewById(R.id.recycler_view);
+        folders("文章收藏");
+        assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.count)).getText().toString());
     }
 }
