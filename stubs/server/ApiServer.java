@@ -163,10 +163,10 @@ public class ApiServer {
             case "/api/Tool/addDsgClick": {
                 JsonObject designer = find("designers", number(url, "dsgId"));
                 if (designer == null) {
-                    return json(result("0", "查無此設計師"));
+                    return json(gson.toJson(result("0", "查無此設計師")));
                 }
                 designer.addProperty("Clicks", designer.get("Clicks").getAsInt() + 1);
-                return json(result("1", ""));
+                return json(gson.toJson(result("1", "")));
             }
             default:
                 return new MockResponse().setResponseCode(404);
@@ -428,22 +428,26 @@ public class ApiServer {
         return new MockResponse().setHeader("Content-Type", "image/png").setBody(body);
     }
 
-    private String result(String code, String message) {
+    /** The envelope the app reads: {"Result":{"Code":code,"Message":message}}. */
+    static JsonObject result(String code, String message) {
         JsonObject result = new JsonObject();
         result.addProperty("Code", code);
         result.addProperty("Message", message);
         JsonObject answer = new JsonObject();
         answer.add("Result", result);
-        return gson.toJson(answer);
+        return answer;
+    }
+
+    /** A successful answer carrying its Data. */
+    static JsonObject data(JsonElement payload) {
+        JsonObject answer = result("1", "");
+        answer.add("Data", payload);
+        return answer;
     }
 
     /** The answer with its Data, or Code "0" with no Data when there is none. */
     private String envelope(JsonElement payload) {
-        JsonObject answer = JsonParser.parseString(payload != null ? result("1", "") : result("0", "查無資料")).getAsJsonObject();
-        if (payload != null) {
-            answer.add("Data", payload);
-        }
-        return gson.toJson(answer);
+        return gson.toJson(payload != null ? data(payload) : result("0", "查無資料"));
     }
 
     private static MockResponse json(String body) {

@@ -70,13 +70,13 @@ final class Collects {
                     folder.add("CollectItems", covers);
                     shown.add(folder);
                 }
-                return data(shown);
+                return ApiServer.data(shown);
             }
             case "/api/Collect/Folder/Modify": {
                 JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
                 String name = body.has("MCF_Name") ? body.get("MCF_Name").getAsString().trim() : "";
                 if (name.isEmpty()) {
-                    return result("0", "請輸入資料夾名稱");
+                    return ApiServer.result("0", "請輸入資料夾名稱");
                 }
                 JsonArray folders = folders(body.get("MCF_Mem").getAsString());
                 JsonObject folder = body.has("MCF_ID") ? find(folders, "MCF_ID", body.get("MCF_ID").getAsInt()) : null;
@@ -89,7 +89,7 @@ final class Collects {
                 }
                 folder.addProperty("MCF_Name", name);
                 folder.addProperty("MCF_Tag", body.has("MCF_Tag") ? body.get("MCF_Tag").getAsString() : "");
-                return data(folder.get("MCF_ID"));
+                return ApiServer.data(folder.get("MCF_ID"));
             }
             case "/api/Collect/Folder/Copy":
             case "/api/Collect/Folder/Delete": {
@@ -113,23 +113,23 @@ final class Collects {
                         folders.add(copy);
                     }
                 }
-                return done == 0 ? result("0", "查無資料夾") : data(new com.google.gson.JsonPrimitive(done));
+                return done == 0 ? ApiServer.result("0", "查無資料夾") : ApiServer.data(new com.google.gson.JsonPrimitive(done));
             }
             case "/api/Collect/Folder/GetItems": {
                 JsonObject folder = find(folders(member), "MCF_ID", Integer.parseInt(url.queryParameter("folderId")));
                 if (folder == null) {
-                    return result("0", "查無資料夾");
+                    return ApiServer.result("0", "查無資料夾");
                 }
                 JsonArray items = new JsonArray();
                 for (JsonElement item : folder.getAsJsonArray("Items")) {
                     items.add(item(item.getAsJsonObject(), folder));
                 }
-                return data(items);
+                return ApiServer.data(items);
             }
             case "/api/Collect/Folder/GetItem": {
                 JsonObject folder = find(folders(member), "MCF_ID", Integer.parseInt(url.queryParameter("folderId")));
                 JsonObject item = folder == null ? null : find(folder.getAsJsonArray("Items"), "MCI_ID", Integer.parseInt(url.queryParameter("itemId")));
-                return item == null ? result("0", "查無此項目") : data(item.get("MCI_Notes"));
+                return item == null ? ApiServer.result("0", "查無此項目") : ApiServer.data(item.get("MCI_Notes"));
             }
             case "/api/Collect/Folder/ModifyItem": {
                 JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
@@ -138,10 +138,10 @@ final class Collects {
                     JsonObject item = folder == null ? null : find(folder.getAsJsonArray("Items"), "MCI_ID", body.get("MCI_ID").getAsInt());
                     if (item != null) {
                         item.add("MCI_Notes", body.get("MCI_Notes"));
-                        return result("1", "");
+                        return ApiServer.result("1", "");
                     }
                 }
-                return result("0", "查無此項目");
+                return ApiServer.result("0", "查無此項目");
             }
             case "/api/Collect/Folder/CopyItems":
             case "/api/Collect/Folder/MoveItems":
@@ -151,7 +151,7 @@ final class Collects {
                 JsonObject source = find(folders, "MCF_ID", Integer.parseInt(from));
                 JsonObject target = path.endsWith("DeleteItems") ? null : find(folders, "MCF_ID", Integer.parseInt(url.queryParameter("toFolderId")));
                 if (source == null || (target == null && !path.endsWith("DeleteItems"))) {
-                    return result("0", "查無資料夾");
+                    return ApiServer.result("0", "查無資料夾");
                 }
                 int done = 0;
                 for (String id : ids(url.queryParameter("itemIds"))) {
@@ -169,7 +169,7 @@ final class Collects {
                         target.getAsJsonArray("Items").add(copy);
                     }
                 }
-                return data(new com.google.gson.JsonPrimitive(done));
+                return ApiServer.data(new com.google.gson.JsonPrimitive(done));
             }
             case "/api/Collect/Folder/AddItem": {
                 int type = Integer.parseInt(url.queryParameter("type"));
@@ -177,7 +177,7 @@ final class Collects {
                 JsonObject folder = find(folders(member), "MCF_ID", Integer.parseInt(url.queryParameter("folderId")));
                 int id = Integer.parseInt(url.queryParameter("collectId"));
                 if (folder == null || kind == null || pictures.find(kind, id) == null) {
-                    return result("0", "查無此項目");
+                    return ApiServer.result("0", "查無此項目");
                 }
                 JsonObject item = new JsonObject();
                 item.addProperty("MCI_ID", ++lastId);
@@ -185,7 +185,7 @@ final class Collects {
                 item.addProperty("MCI_CollectID", id);
                 item.addProperty("MCI_Notes", "");
                 folder.getAsJsonArray("Items").add(item);
-                return data(item.get("MCI_ID"));
+                return ApiServer.data(item.get("MCI_ID"));
             }
             default:
                 return null;
@@ -202,20 +202,5 @@ final class Collects {
         shown.add("DsgID", collected.get("DsgID"));
         shown.addProperty("MCI_UrlImage", pictures.imageUrl(kind.substring(0, kind.length() - 1), collected.get("ID").getAsInt()));
         return shown;
-    }
-
-    private static JsonObject data(JsonElement payload) {
-        JsonObject answer = result("1", "");
-        answer.add("Data", payload);
-        return answer;
-    }
-
-    private static JsonObject result(String code, String message) {
-        JsonObject result = new JsonObject();
-        result.addProperty("Code", code);
-        result.addProperty("Message", message);
-        JsonObject answer = new JsonObject();
-        answer.add("Result", result);
-        return answer;
     }
 }

@@ -74,26 +74,24 @@ final class Members {
             case "/api/Member/Certified": {
                 JsonObject member = byKey("UserName", url.queryParameter("email"));
                 if (member == null) {
-                    return result("0", NOT_FOUND, null);
+                    return ApiServer.result("0", NOT_FOUND);
                 }
                 member.addProperty("MailsSent", member.get("MailsSent").getAsInt() + 1);
-                return result("1", "", null);
+                return ApiServer.result("1", "");
             }
             case "/api/Member/Modify":
                 return modify(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
             case "/api/Member/Get": {
                 JsonObject member = byId(url);
                 if (member == null) {
-                    return result("0", NOT_FOUND, null);
+                    return ApiServer.result("0", NOT_FOUND);
                 }
                 JsonObject shown = member.deepCopy();
                 for (String secret : new String[]{"Password", "DecoResume", "MailsSent"}) {
                     shown.remove(secret);
                 }
                 shown.addProperty("Birthday", member.get("Birthday").getAsString() + "T00:00:00");
-                JsonObject answer = result("1", "", null);
-                answer.add("Data", shown);
-                return answer;
+                return ApiServer.data(shown);
             }
             case "/api/Member/HomeData":
                 return home(byId(url));
@@ -101,31 +99,27 @@ final class Members {
                 JsonObject member = byId(url);
                 String newPassword = url.queryParameter("newPwd");
                 if (member == null || !member.get("Password").getAsString().equals(url.queryParameter("oldPwd"))) {
-                    return result("0", "舊密碼錯誤", null);
+                    return ApiServer.result("0", "舊密碼錯誤");
                 }
                 if (newPassword == null || newPassword.isEmpty() || !newPassword.equals(url.queryParameter("confirmPwd"))) {
-                    return result("0", "兩次輸入的新密碼不一致", null);
+                    return ApiServer.result("0", "兩次輸入的新密碼不一致");
                 }
                 member.addProperty("Password", newPassword);
-                return result("1", "", null);
+                return ApiServer.result("1", "");
             }
             case "/api/Member/ModifyImage":
                 return image(byId(url), request);
             case "/api/Tool/GetDecoResumeOptions": {
-                JsonObject answer = result("1", "", null);
-                answer.add("Data", data.get("decoOptions"));
-                return answer;
+                return ApiServer.data(data.get("decoOptions"));
             }
             case "/api/Member/GetDecoResume": {
                 JsonObject member = byId(url);
-                JsonObject answer = result("1", "", null);
-                answer.add("Data", member == null ? new JsonArray() : member.get("DecoResume"));
-                return answer;
+                return ApiServer.data(member == null ? new JsonArray() : member.get("DecoResume"));
             }
             case "/api/Member/ModifyDecoResume": {
                 JsonObject member = byId(url);
                 if (member == null) {
-                    return result("0", NOT_FOUND, null);
+                    return ApiServer.result("0", NOT_FOUND);
                 }
                 JsonArray resume = new JsonArray();
                 for (Map.Entry<String, Integer> field : RESUME.entrySet()) {
@@ -141,7 +135,7 @@ final class Members {
                     }
                 }
                 member.add("DecoResume", resume);
-                return result("1", "", null);
+                return ApiServer.result("1", "");
             }
             default:
                 return null;
@@ -181,7 +175,7 @@ final class Members {
     /** The member tab's figures: the résumé's answers, and how common each liking is. */
     private JsonObject home(JsonObject member) {
         if (member == null) {
-            return result("0", NOT_FOUND, null);
+            return ApiServer.result("0", NOT_FOUND);
         }
         JsonObject home = new JsonObject();
         for (String key : new String[]{"ID", "Name", "ImgUrl", "Description"}) {
@@ -201,9 +195,7 @@ final class Members {
         home.addProperty("LikeHouseAgeRate", share(8, resume(member, 8)));
         home.addProperty("LikeHouseType", resume(member, 9));
         home.addProperty("LikeHouseTypeRate", share(9, resume(member, 9)));
-        JsonObject answer = result("1", "", null);
-        answer.add("Data", home);
-        return answer;
+        return ApiServer.data(home);
     }
 
     /** The member's first answer of the résumé's type, or "". */
@@ -233,27 +225,22 @@ final class Members {
         String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
         int part = text.indexOf("name=\"ImageUpload\"");
         if (member == null || part < 0) {
-            return result("0", "沒有收到照片", null);
+            return ApiServer.result("0", "沒有收到照片");
         }
         int start = text.indexOf("\r\n\r\n", part) + 4;
         int end = text.indexOf("\r\n" + boundary, start);
         String name = "member/" + member.get("ID").getAsString() + "-" + images.size() + ".jpg";
         images.put("/img/" + name, java.util.Arrays.copyOfRange(body, start, end));
         member.addProperty("ImgUrl", base + "img/" + name);
-        JsonObject answer = result("1", "", null);
+        JsonObject answer = ApiServer.result("1", "");
         answer.addProperty("ImgUrl", base + "img/" + name);
         return answer;
     }
 
-    private static JsonObject result(String code, String message, Integer id) {
-        JsonObject result = new JsonObject();
-        result.addProperty("Code", code);
-        result.addProperty("Message", message);
-        JsonObject answer = new JsonObject();
-        answer.add("Result", result);
-        if (id != null) {
-            answer.addProperty("Data", id);
-        }
+    /** A log-in or registration answer: its Data is the member's id, 0 when refused. */
+    private static JsonObject result(String code, String message, int id) {
+        JsonObject answer = ApiServer.result(code, message);
+        answer.addProperty("Data", id);
         return answer;
     }
 }

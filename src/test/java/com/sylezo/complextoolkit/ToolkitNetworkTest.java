@@ -44,10 +44,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import net.fensatro.designer.AppRun;
 
@@ -62,14 +60,6 @@ public class ToolkitNetworkTest {
     @Before
     public void startServer() {
         server = AppRun.server();
-    }
-
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-            Thread.sleep(20);
-        }
-        assertTrue("no answer in time", condition.getAsBoolean());
     }
 
     private static Activity activity() {
@@ -106,7 +96,7 @@ public class ToolkitNetworkTest {
             http.setHttpMode(modes[i]);
             http.setNetworkMode(networks[i]);
             http.connect(options, new RequestParams(), handler());
-            until(() -> heard.size() == 1);
+            AppRun.until(() -> heard.size() == 1);
             assertEquals("object 1", heard.remove(0));
         }
         HttpControl listening = new HttpControl(activity);
@@ -114,14 +104,14 @@ public class ToolkitNetworkTest {
         listening.setNetworkMode(NetworkMode.LISTENER);
         activity.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         listening.connect(options, new RequestParams(), handler());
-        until(() -> heard.size() == 1);
+        AppRun.until(() -> heard.size() == 1);
         assertEquals("object 1", heard.remove(0));
 
         HttpControl unreachable = new HttpControl(activity);
         unreachable.setHttpMode(HttpMode.HTTPS_GET);
         unreachable.setNetworkMode(NetworkMode.NONE);
         unreachable.connect("https://localhost:1/nothing", new RequestParams(), handler());
-        until(() -> heard.size() == 1);
+        AppRun.until(() -> heard.size() == 1);
         assertEquals("failed", heard.get(0));
     }
 
@@ -168,25 +158,25 @@ public class ToolkitNetworkTest {
         String base = System.getProperty("designer.web");
         String store = base + "store/apps/details?id=net.fensatro.designer";
         new CheckVersionManager(activity).checkGooglePlay(store, versionListener());
-        until(() -> heard.size() == 1);
+        AppRun.until(() -> heard.size() == 1);
         assertEquals("latest", heard.remove(0));
 
         com.google.gson.JsonObject data = server.data();
         data.addProperty("storeVersion", "1.2.0");
         try {
             new CheckVersionManager(activity).checkGooglePlay(store, versionListener());
-            until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         } finally {
             data.addProperty("storeVersion", "1.0.0");
         }
         ShadowDialog.getLatestDialog().dismiss();
 
         new CheckVersionManager(activity).checkCustomUrl(base + "version.json", versionListener());
-        until(() -> ShadowDialog.getLatestDialog().isShowing());
+        AppRun.until(() -> ShadowDialog.getLatestDialog().isShowing());
         data.addProperty("customVersion", 1);
         try {
             new CheckVersionManager(activity).checkCustomUrl(base + "version.json", versionListener());
-            until(() -> heard.contains("latest"));
+            AppRun.until(() -> heard.contains("latest"));
         } finally {
             data.addProperty("customVersion", 2);
         }
@@ -221,19 +211,19 @@ public class ToolkitNetworkTest {
     public void placesNearbyTextRadarAndDetails() throws Exception {
         MapPlacesUrl places = new MapPlacesUrl(activity());
         places.getNearBySearchPlaceData(new MapPlacesNearBySearchParams("key", "25.0340,121.5645", 1000), places());
-        until(() -> heard.size() == 1);
+        AppRun.until(() -> heard.size() == 1);
         assertEquals("OK [台北101, 信義家具行, 國父紀念館]", heard.remove(0));
         places.getTextSearchPlaceData(new MapPlacesTextSearchParams("key", "家具 台中"), places());
-        until(() -> heard.size() == 1);
+        AppRun.until(() -> heard.size() == 1);
         assertEquals("OK [台中家具街]", heard.remove(0));
         places.getRadarSearchPlaceData(new MapPlacesRadarSearchParams("key", "25.0340,121.5645", 600.0), places());
-        until(() -> heard.size() == 1);
+        AppRun.until(() -> heard.size() == 1);
         assertEquals("OK [P1, P3]", heard.remove(0));
         places.getPlaceDetail(new MapPlacesDetailsParams("key", "P2"), places());
-        until(() -> heard.size() == 1);
+        AppRun.until(() -> heard.size() == 1);
         assertEquals("OK 國父紀念館 02 2758 8008", heard.remove(0));
         places.getTextSearchPlaceData(new MapPlacesTextSearchParams("key", "火星"), places());
-        until(() -> heard.size() == 1);
+        AppRun.until(() -> heard.size() == 1);
         assertEquals("ZERO_RESULTS []", heard.remove(0));
     }
 }

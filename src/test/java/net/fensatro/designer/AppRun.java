@@ -128,6 +128,19 @@ public final class AppRun {
         return null;
     }
 
+    /** Selects a bottom tab of the index, as a tap on it does. */
+    public static void tab(IndexActivity index, int item) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) index.findViewById(R.id.navigation)).setSelectedItemId(item);
+    }
+
+    /** Waits for the screen that the activity asks the system for, checks its class and hands its intent. */
+    public static Intent opened(Activity from, Class<?> screen) throws InterruptedException {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     /** The activity that the app asked the system for last, or null. */
     public static Intent nextActivity() {
         Application app = RuntimeEnvironment.getApplication();

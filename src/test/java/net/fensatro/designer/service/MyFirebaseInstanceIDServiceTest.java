@@ -81,12 +81,6 @@ public class MyFirebaseInstanceIDServiceTest {
         return AppRun.<IndexActivity>start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
     }
 
-    private static Intent opened(IndexActivity index, Class<?> screen) throws InterruptedException {
-        AppRun.until(() -> shadowOf(index).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(index).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     private static Fragment tab(IndexActivity index) throws InterruptedException {
         AppRun.until(() -> true);
@@ -101,7 +95,7 @@ public class MyFirebaseInstanceIDServiceTest {
         assertEquals("新作品", shadowOf(notification).getContentTitle().toString());
         assertEquals("來看看這張照片", shadowOf(notification).getContentText().toString());
 
-        Intent photo = opened(open(notification), PhotoDetailActivity.class);
+        Intent photo = AppRun.opened(open(notification), PhotoDetailActivity.class);
         assertEquals(7, photo.getIntExtra("id", 0));
         assertEquals(2, photo.getIntExtra("type", -1));
     }
@@ -109,11 +103,11 @@ public class MyFirebaseInstanceIDServiceTest {
     @Test
     public void detailPushesOpenADesignerAndACuration() throws Exception {
         IndexActivity index = open(receive(push("page", "detail", "type", "designer", "value", "3")));
-        assertEquals(3, opened(index, DesignerDetailActivity.class).getIntExtra("id", 0));
+        assertEquals(3, AppRun.opened(index, DesignerDetailActivity.class).getIntExtra("id", 0));
         AppRun.end();
 
         index = open(receive(push("page", "detail", "type", "curation", "value", "1", "attachmentId", "12")));
-        PhotoDetail.DataBean photo = opened(index, PhotoDetailActivity.class).getParcelableExtra("photoDetailBean");
+        PhotoDetail.DataBean photo = AppRun.opened(index, PhotoDetailActivity.class).getParcelableExtra("photoDetailBean");
         assertEquals(12, photo.getID());
         assertEquals(7, photo.getPrevID());
     }
@@ -125,7 +119,7 @@ public class MyFirebaseInstanceIDServiceTest {
         Robolectric.buildActivity(StartPageActivity.class, launch).setup();
         AppRun.until(() -> AppRun.nextActivity() != null);
         IndexActivity index = AppRun.<IndexActivity>start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        PhotoDetail.DataBean photo = opened(index, PhotoDetailActivity.class).getParcelableExtra("photoDetailBean");
+        PhotoDetail.DataBean photo = AppRun.opened(index, PhotoDetailActivity.class).getParcelableExtra("photoDetailBean");
         assertEquals(14, photo.getID());
     }
 

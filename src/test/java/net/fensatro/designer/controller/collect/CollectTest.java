@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import net.fensatro.designer.AppRun;
 import net.fensatro.designer.R;
@@ -45,7 +44,7 @@ public class CollectTest {
         new SharedPreferenceUtil(RuntimeEnvironment.getApplication()).setMemberId(memberId);
         index = AppRun.index();
         AppRun.until(() -> true);
-        ((BottomNavigationView) index.findViewById(R.id.navigation)).setSelectedItemId(R.id.action_collect);
+        AppRun.tab(index, R.id.action_collect);
         AppRun.until(() -> index.findViewById(R.id.recycler_view) != null);
         list = index.findViewById(R.id.recycler_view);
     }
@@ -128,7 +127,7 @@ public class CollectTest {
             shadowOf(index).getNextStartedActivity();
         }
 
-        ((BottomNavigationView) index.findViewById(R.id.navigation)).setSelectedItemId(R.id.action_collect);
+        AppRun.tab(index, R.id.action_collect);
         AppRun.until(() -> index.findViewById(R.id.recycler_view) != list);
         list = index.findViewById(R.id.recycler_view);
         folders("甲", "乙");
@@ -176,7 +175,7 @@ public class CollectTest {
         fillDialog("文章收藏", R.id.add);
         AppRun.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.name) == null);
 
-        ((BottomNavigationView) index.findViewById(R.id.navigation)).setSelectedItemId(R.id.action_collect);
+        AppRun.tab(index, R.id.action_collect);
         AppRun.until(() -> index.findViewById(R.id.recycler_view) != list);
         list = index.findViewById(R.id.recycler_view);
         folders("文章收藏");

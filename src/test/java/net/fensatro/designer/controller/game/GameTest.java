@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import net.fensatro.designer.AppRun;
 import net.fensatro.designer.R;
@@ -42,7 +41,7 @@ public class GameTest {
     private static GameDetailActivity play(int room) throws Exception {
         IndexActivity index = AppRun.index();
         AppRun.until(() -> true);
-        ((BottomNavigationView) index.findViewById(R.id.navigation)).setSelectedItemId(R.id.action_game);
+        AppRun.tab(index, R.id.action_game);
         AppRun.until(() -> index.findViewById(room) != null && ShadowDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         index.findViewById(room).performClick();

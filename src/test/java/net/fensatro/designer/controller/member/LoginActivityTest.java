@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import net.fensatro.designer.AppRun;
 import net.fensatro.designer.R;
@@ -53,7 +52,7 @@ public class LoginActivityTest {
     @Test
     public void emailLogInOpensTheMemberTabAndIsRemembered() throws Exception {
         IndexActivity index = AppRun.index();
-        ((BottomNavigationView) index.findViewById(R.id.navigation)).setSelectedItemId(R.id.action_member);
+        AppRun.tab(index, R.id.action_member);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.until(() -> shadowOf(index).peekNextStartedActivity() != null);
         Intent open = shadowOf(index).getNextStartedActivity();

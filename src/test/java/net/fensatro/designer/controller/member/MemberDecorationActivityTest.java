@@ -12,7 +12,6 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 
 import net.fensatro.designer.AppRun;
@@ -50,7 +49,7 @@ public class MemberDecorationActivityTest {
         new SharedPreferenceUtil(RuntimeEnvironment.getApplication()).setMemberId(memberId);
         IndexActivity index = AppRun.index();
         AppRun.until(() -> true);
-        ((BottomNavigationView) index.findViewById(R.id.navigation)).setSelectedItemId(R.id.action_member);
+        AppRun.tab(index, R.id.action_member);
         AppRun.until(() -> index.findViewById(R.id.setting) != null);
         index.findViewById(R.id.setting).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);

@@ -31,7 +31,7 @@ public class MemberFragmentTest {
         new SharedPreferenceUtil(RuntimeEnvironment.getApplication()).setMemberId(1);
         index = AppRun.index();
         AppRun.until(() -> true);
-        ((BottomNavigationView) index.findViewById(R.id.navigation)).setSelectedItemId(R.id.action_member);
+        AppRun.tab(index, R.id.action_member);
         AppRun.until(() -> index.findViewById(R.id.name) != null
                 && ((TextView) index.findViewById(R.id.name)).getText().length() > 0);
     }

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import net.fensatro.designer.AppRun;
@@ -55,7 +54,7 @@ public class ModifyInfoTest {
         new SharedPreferenceUtil(RuntimeEnvironment.getApplication()).setMemberId(memberId);
         index = AppRun.index();
         AppRun.until(() -> true);
-        ((BottomNavigationView) index.findViewById(R.id.navigation)).setSelectedItemId(R.id.action_member);
+        AppRun.tab(index, R.id.action_member);
         AppRun.until(() -> index.findViewById(R.id.setting) != null);
         index.findViewById(R.id.setting).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);

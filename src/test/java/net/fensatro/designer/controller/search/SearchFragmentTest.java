@@ -34,8 +34,7 @@ public class SearchFragmentTest {
     private void open() throws Exception {
         index = AppRun.index();
         AppRun.until(() -> true);
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) index.findViewById(R.id.navigation))
-                .setSelectedItemId(R.id.action_search);
+        AppRun.tab(index, R.id.action_search);
         AppRun.until(() -> index.findViewById(R.id.recycler_view) != null);
         list = index.findViewById(R.id.recycler_view);
     }

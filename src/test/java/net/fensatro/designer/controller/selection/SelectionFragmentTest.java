@@ -1,7 +1,6 @@
 package net.fensatro.designer.controller.selection;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -31,12 +30,6 @@ public class SelectionFragmentTest {
         AppRun.end();
     }
 
-    private static Intent opened(IndexActivity index, Class<?> screen) throws InterruptedException {
-        AppRun.until(() -> shadowOf(index).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(index).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     @Test
     public void carouselsShowTheItemsAndOpenTheirScreens() throws Exception {
@@ -46,11 +39,11 @@ public class SelectionFragmentTest {
         View screen = index.getWindow().getDecorView();
 
         AppRun.tapText(screen, "古典風衛浴實景");
-        Intent video = opened(index, VideoDetailActivity.class);
+        Intent video = AppRun.opened(index, VideoDetailActivity.class);
         assertEquals(2, video.getIntExtra("videoId", 0));
 
         AppRun.tapText(screen, "北歐風餐廳改造");
-        assertEquals(1, opened(index, ArticlesDetailActivity.class).getIntExtra("articleId", 0));
+        assertEquals(1, AppRun.opened(index, ArticlesDetailActivity.class).getIntExtra("articleId", 0));
 
         ConvenientBanner<?> focus = index.findViewById(R.id.focus_list);
         index.findViewById(R.id.prev).performClick();
@@ -61,12 +54,12 @@ public class SelectionFragmentTest {
         focus.setCurrentItem(3, false);
         AppRun.until(() -> true);
         AppRun.tapText(focus, "王志明");
-        assertEquals(1, opened(index, DesignerDetailActivity.class).getIntExtra("id", 0));
+        assertEquals(1, AppRun.opened(index, DesignerDetailActivity.class).getIntExtra("id", 0));
 
         ViewGroup row = (ViewGroup) ((ViewGroup) index.findViewById(R.id.scroll_list_view)).getChildAt(1);
         ViewGroup pages = (ViewGroup) ((ViewGroup) row.findViewById(R.id.photo_list)).getChildAt(0);
         pages.getChildAt(1).performClick();
-        Intent photo = opened(index, PhotoDetailActivity.class);
+        Intent photo = AppRun.opened(index, PhotoDetailActivity.class);
         PhotoDetail.DataBean bean = photo.getParcelableExtra("photoDetailBean");
         assertEquals(9, bean.getID());
         assertEquals(4, bean.getPrevID());

@@ -3,7 +3,6 @@ package net.fensatro.designer.controller.search.detail;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import net.fensatro.designer.AppRun;
@@ -48,12 +47,6 @@ public class PhotoDetailActivityTest {
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    private Intent opened(Class<? extends Activity> screen) throws InterruptedException {
-        AppRun.until(() -> shadowOf(photo).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(photo).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     @Test
     public void photoPagesSharesAndOpensItsRelatedItems() throws Exception {
@@ -69,10 +62,10 @@ public class PhotoDetailActivityTest {
         AppRun.until(() -> shared().equals(base + "photo.aspx?id=2"));
 
         photo.findViewById(R.id.layout_articles).performClick();
-        assertEquals(2, opened(ArticlesDetailActivity.class).getIntExtra("articleId", 0));
+        assertEquals(2, AppRun.opened(photo, ArticlesDetailActivity.class).getIntExtra("articleId", 0));
         photo.findViewById(R.id.layout_video).performClick();
-        assertEquals(2, opened(VideoDetailActivity.class).getIntExtra("videoId", 0));
+        assertEquals(2, AppRun.opened(photo, VideoDetailActivity.class).getIntExtra("videoId", 0));
         photo.findViewById(R.id.collect).performClick();
-        opened(LoginActivity.class);
+        AppRun.opened(photo, LoginActivity.class);
     }
 }
