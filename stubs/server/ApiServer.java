@@ -49,23 +49,11 @@ public class ApiServer {
     }
 
     /**
-     * Starts on loopback with a new certificate for localhost, which the JVM's default trust store
+     * Starts on loopback with a certificate for localhost, which the JVM's default trust store
      * (javax.net.ssl.trustStore) is pointed at, and points the app's settings at this server.
      */
     public ApiServer start() throws Exception {
-        HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
-        HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder().heldCertificate(certificate).build();
-        KeyStore trust = KeyStore.getInstance("PKCS12");
-        trust.load(null, null);
-        trust.setCertificateEntry("replacement", certificate.certificate());
-        File file = File.createTempFile("replacement", ".p12");
-        file.deleteOnExit();
-        try (OutputStream out = new FileOutputStream(file)) {
-            trust.store(out, "changeit".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", file.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder().heldCertificate(certificate()).build();
         server.useHttps(serverCertificates.sslSocketFactory(), false);
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -81,6 +69,39 @@ public class ApiServer {
         System.setProperty("designer.web", base);
         System.setProperty("designer.store", base + "store/apps/details?id=");
         return this;
+    }
+
+    /**
+     * One certificate for the JVM: each Robolectric sandbox loads this class anew, but the JVM's
+     * HTTPS clients may keep the trust store they read first, so a later server reuses the key
+     * and certificate kept in that store's file.
+     */
+    private static HeldCertificate certificate() throws Exception {
+        char[] password = "changeit".toCharArray();
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        String kept = System.getProperty("designer.certificate");
+        if (kept != null) {
+            try (java.io.InputStream in = Files.newInputStream(Paths.get(kept))) {
+                store.load(in, password);
+            }
+            java.security.cert.X509Certificate certificate = (java.security.cert.X509Certificate) store.getCertificate("replacement");
+            java.security.PrivateKey key = (java.security.PrivateKey) store.getKey("key", password);
+            return new HeldCertificate(new java.security.KeyPair(certificate.getPublicKey(), key), certificate);
+        }
+        HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+        store.load(null, null);
+        store.setCertificateEntry("replacement", certificate.certificate());
+        store.setKeyEntry("key", certificate.keyPair().getPrivate(), password, new java.security.cert.Certificate[]{certificate.certificate()});
+        File file = File.createTempFile("replacement", ".p12");
+        file.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(file)) {
+            store.store(out, password);
+        }
+        System.setProperty("designer.certificate", file.getPath());
+        System.setProperty("javax.net.ssl.trustStore", file.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        return certificate;
     }
 
     public void shutdown() throws IOException {

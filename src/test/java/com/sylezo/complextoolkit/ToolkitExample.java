@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-import server.ApiServer;
+import net.fensatro.designer.AppRun;
 
 /**
  * The toolkit's short example (README: "The toolkit's example"), used as an app would, against
@@ -73,7 +73,8 @@ public class ToolkitExample {
 
     @Test
     public void run() throws Exception {
-        ApiServer server = new ApiServer().start();
+        // The server replacement, one for the JVM (its certificate is trusted once).
+        AppRun.server();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
 
@@ -124,6 +125,5 @@ public class ToolkitExample {
             }
         });
         waitFor();
-        server.shutdown();
     }
 }
