@@ -65,6 +65,7 @@ public class DesignerDetailActivityTest {
     @Test
     public void homeShowsTheDesignerAndContactsThem() throws Exception {
         assertEquals("陳家豪", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertEquals("0913-123403 / 02-2003-1003", ((TextView) page.findViewById(R.id.phone)).getText().toString());
         String base = System.getProperty("designer.web");
         int before = clicks();
         page.findViewById(R.id.layout_line).performClick();
