@@ -312,7 +312,10 @@ public class ApiServer {
         return curations;
     }
 
-    /** The photo with the one before and after it among the IDs (0 where none), and its related items. */
+    /**
+     * The photo with the one before and after it among the IDs, going round at the ends (0 when the
+     * photo is not among them), and its related items.
+     */
     private JsonObject photoDetail(int id, JsonArray among) {
         int at = -1;
         for (int i = 0; i < among.size(); i++) {
@@ -323,8 +326,8 @@ public class ApiServer {
             return null;
         }
         JsonObject detail = photo(photo);
-        detail.addProperty("PrevID", at > 0 ? among.get(at - 1).getAsInt() : 0);
-        detail.addProperty("NextID", at >= 0 && at < among.size() - 1 ? among.get(at + 1).getAsInt() : 0);
+        detail.addProperty("PrevID", at >= 0 ? among.get((at + among.size() - 1) % among.size()).getAsInt() : 0);
+        detail.addProperty("NextID", at >= 0 ? among.get((at + 1) % among.size()).getAsInt() : 0);
         detail.add("Articles", related("articles", photo.getAsJsonArray("Articles")));
         detail.add("Videos", related("videos", photo.getAsJsonArray("Videos")));
         return detail;

@@ -4,8 +4,8 @@ public class ConnectInfo {
 
     private static final String WEB_DEV = "https://staging.example/";
     private static final String WEB = "https://www.portal.example/";
-    public static final String WEB_RULE = "https://www.portal.example/webview/member_rule.aspx";
-    public static final String QUESTION_MESSAGE = "https://www.portal.example/webview/reaction.aspx?type=11";
+    public static final String WEB_RULE = getWeb() + "webview/member_rule.aspx";
+    public static final String QUESTION_MESSAGE = getWeb() + "webview/reaction.aspx?type=11";
     // The settings designer.web and designer.store point the app at another server and store page.
     public static final String GOOGLE_PLAY_STORE = System.getProperty("designer.store", "https://play.google.com/store/apps/details?id=") + "net.fensatro.designer";
 

@@ -12,6 +12,7 @@ import net.fensatro.designer.AppRun;
 import net.fensatro.designer.R;
 import net.fensatro.designer.config.ConnectInfo;
 import net.fensatro.designer.controller.member.login.LoginActivity;
+import net.fensatro.designer.controller.member.register.RegisterContainerActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,7 +38,13 @@ public class WebViewActivityTest {
         Intent intent = shadowOf(login).getNextStartedActivity();
         WebViewActivity page = AppRun.<WebViewActivity>start(intent).get();
         assertEquals("設計師註冊", ((TextView) page.findViewById(R.id.title)).getText().toString());
-        assertEquals(intent.getStringExtra("website"), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        String base = System.getProperty("designer.web");
+        assertEquals(base + "webview/reaction.aspx?type=11", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        RegisterContainerActivity register = Robolectric.buildActivity(RegisterContainerActivity.class).setup().get();
+        register.findViewById(R.id.rule_link).performClick();
+        page = AppRun.<WebViewActivity>start(shadowOf(register).getNextStartedActivity()).get();
+        assertEquals(base + "webview/member_rule.aspx", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
         Intent rules = new Intent(RuntimeEnvironment.getApplication(), WebViewDialogActivity.class)
                 .putExtra("website", ConnectInfo.WEB_RULE)

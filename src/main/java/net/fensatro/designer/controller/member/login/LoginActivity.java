@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import net.fensatro.designer.R;
+import net.fensatro.designer.config.ConnectInfo;
 import net.fensatro.designer.config.member.MemberConnect;
 import net.fensatro.designer.controller.WebViewActivity;
 import net.fensatro.designer.controller.member.confirm_email.ResendCertificationActivity;
@@ -144,7 +145,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
             case R.id.page_register_designer: {
                 Intent intent = new Intent();
-                intent.putExtra("website", "https://www.homedesign.example/webview/reaction.aspx?type=11");
+                intent.putExtra("website", ConnectInfo.QUESTION_MESSAGE);
                 intent.putExtra("title", getString(R.string.login_register_designer));
                 setIntentActionPermission(intent);
                 goToActivity(intent, WebViewActivity.class);

@@ -16,6 +16,7 @@ import java.util.Calendar;
 import java.util.Map;
 
 import net.fensatro.designer.R;
+import net.fensatro.designer.config.ConnectInfo;
 import net.fensatro.designer.config.member.MemberConnect;
 import net.fensatro.designer.controller.WebViewActivity;
 import net.fensatro.designer.databinding.FragmentRegisterBinding;
@@ -164,7 +165,7 @@ public class RegisterFragment extends BaseFragment
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rule_link:
-                openWebView("https://www.designer-app.example/webview/member_rule.aspx",
+                openWebView(ConnectInfo.WEB_RULE,
                         getString(R.string.register_member_rule_1));
                 break;
             case R.id.register:
@@ -181,7 +182,7 @@ public class RegisterFragment extends BaseFragment
                 }
                 break;
             case R.id.register_designer:
-                String webUrl = "https://www.designer-app.example/webview/reaction.aspx?type=11";
+                String webUrl = ConnectInfo.QUESTION_MESSAGE;
                 openWebView(webUrl, getString(R.string.login_register_designer));
                 break;
         }

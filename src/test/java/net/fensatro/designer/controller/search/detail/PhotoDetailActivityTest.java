@@ -60,6 +60,11 @@ public class PhotoDetailActivityTest {
         AppRun.until(() -> shared().equals(base + "photo.aspx?id=7"));
         photo.findViewById(R.id.prev).performClick();
         AppRun.until(() -> shared().equals(base + "photo.aspx?id=2"));
+        // 2 is the first of the keyword's photos: paging goes round to the last and back.
+        photo.findViewById(R.id.prev).performClick();
+        AppRun.until(() -> shared().equals(base + "photo.aspx?id=27"));
+        photo.findViewById(R.id.next).performClick();
+        AppRun.until(() -> shared().equals(base + "photo.aspx?id=2"));
 
         photo.findViewById(R.id.layout_articles).performClick();
         assertEquals(2, AppRun.opened(photo, ArticlesDetailActivity.class).getIntExtra("articleId", 0));
