@@ -1,6 +1,7 @@
 package com.sylezo.complextoolkit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,8 +121,11 @@ public class ToolkitNetworkTest {
         JSONParser parser = new JSONParser();
         ToolkitExample.Option option = parser.getJSONData("{\"Name\":\"客廳\"}", ToolkitExample.Option.class);
         assertEquals("客廳", option.Name);
-        List<ToolkitExample.Option> list = parser.getJSONArrayData("{\"rooms\":[{\"Name\":\"書房\"},{\"Name\":\"玄關\"}]}", ToolkitExample.Option.class, "rooms");
+        // The shape its Javadoc gives: the list beside other values.
+        String json = "{\"rooms\":[{\"Name\":\"書房\"},{\"Name\":\"玄關\"}],\"Result\":{\"Code\":\"1\"},\"count\":\"2\"}";
+        List<ToolkitExample.Option> list = parser.getJSONArrayData(json, ToolkitExample.Option.class, "rooms");
         assertEquals("玄關", list.get(1).Name);
+        assertNull(parser.getJSONArrayData(json, ToolkitExample.Option.class, "halls"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -98,6 +99,16 @@ public class ToolkitUiTest {
         assertTrue(((LinearLayout) withText(dialog.getWindow().getDecorView(), "15%").getParent()).getChildAt(0) instanceof ProgressBar);
         manager.dismiss();
         assertFalse(dialog.isShowing());
+
+        // A fresh manager, and one that showed text first, open the progress bar too.
+        LoadingDialogManager fresh = new LoadingDialogManager(activity);
+        fresh.showProgressbar();
+        fresh.setProgress(40);
+        assertTrue(withText(fresh.dialog.getWindow().getDecorView(), "40%") != null);
+        spinner.show("下載中");
+        ProgressBar bar = new ProgressBar(activity);
+        spinner.showProgressbar(bar);
+        assertSame(spinner.dialog.getWindow().getDecorView(), bar.getRootView());
     }
 
     @Test
@@ -126,6 +137,15 @@ public class ToolkitUiTest {
         assertEquals(80, full.getWidth());
         Bitmap turned = new PicturesUtil(RuntimeEnvironment.getApplication()).setCompressWH(20, 10).setRotate(90).getQualityBitmap(file.getPath());
         assertEquals(Arrays.asList(10, 20), Arrays.asList(turned.getWidth(), turned.getHeight()));
+
+        // A picture in memory: halved or kept, its own pixels, and rotated as a file's is.
+        Bitmap red = Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        Bitmap halfRed = new PicturesUtil(RuntimeEnvironment.getApplication()).getBitmap(red);
+        assertEquals(Arrays.asList(40, 20, Color.RED), Arrays.asList(halfRed.getWidth(), halfRed.getHeight(), halfRed.getPixel(10, 10)));
+        assertEquals(Color.RED, new PicturesUtil(RuntimeEnvironment.getApplication()).getQualityBitmap(red).getPixel(70, 30));
+        Bitmap turnedRed = new PicturesUtil(RuntimeEnvironment.getApplication()).setRotate(90).getQualityBitmap(red);
+        assertEquals(Arrays.asList(40, 80, Color.RED), Arrays.asList(turnedRed.getWidth(), turnedRed.getHeight(), turnedRed.getPixel(20, 40)));
 
         BitmapCache cache = new BitmapCache();
         cache.addBitmapToMemoryCache("full", full);

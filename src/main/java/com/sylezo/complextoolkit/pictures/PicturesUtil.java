@@ -170,13 +170,16 @@ public class PicturesUtil {
     }
 
     private void setPhoto(Bitmap photoBitmap,boolean isMixBitmap){
-        // When true, photo becomes a new blank RGB_565 bitmap of half the source size, so 800x600
-        // gives 400x300.
+        // When true, photo is the given picture at half its size, so 800x600 gives 400x300;
+        // otherwise it is the given picture itself.
         if (isMixBitmap)
-            photo = Bitmap.createBitmap(
+            photo = Bitmap.createScaledBitmap(
+                    photoBitmap,
                     photoBitmap.getWidth()/2,
                     photoBitmap.getHeight()/2,
-                    Bitmap.Config.RGB_565);
+                    true);
+        else
+            photo = photoBitmap;
         setCompressPhoto();
     }
 

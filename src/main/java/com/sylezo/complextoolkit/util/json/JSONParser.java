@@ -55,11 +55,11 @@ public class JSONParser {
      * @return 解析完成的資料
      */
     public <T> List<T> getJSONArrayData(String json, Class<T> clazz, String keyWord) {
-        // The anonymous TypeToken subclass keeps the full generic type, so every top-level value
-        // is read as a list of plain objects.
-        Type type = new TypeToken<Map<String, ArrayList<Object>>>() {
+        // The anonymous TypeToken subclass keeps the full generic type, so each top-level value is
+        // read as it stands: a list, an object or a plain value.
+        Type type = new TypeToken<Map<String, Object>>() {
         }.getType();
-        Map<String, ArrayList<Object>> map = gson.fromJson(json, type);
+        Map<String, Object> map = gson.fromJson(json, type);
 
         // Stays null when keyWord is not a top-level key, so callers get null rather than an empty
         // list.

@@ -101,7 +101,8 @@ public class LoadingDialogManager extends LoadingDialogUtil {
     }
 
     public void showProgressbar() {
-        if (layout.getLayoutParams() != null) {
+        if (layout != null) {
+            layout.removeAllViews();
             layout = null;
         }
         layout = setLayout();
@@ -120,7 +121,8 @@ public class LoadingDialogManager extends LoadingDialogUtil {
     }
 
     public void showProgressbar(final ProgressBar progressBar) {
-        if (layout.getLayoutParams() != null) {
+        if (layout != null) {
+            layout.removeAllViews();
             layout = null;
         }
         layout = setLayout();
