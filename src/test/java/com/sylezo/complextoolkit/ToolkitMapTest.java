@@ -134,6 +134,15 @@ public class ToolkitMapTest {
         map.drawKmlToMap(file.getPath());
         assertEquals(2, map.mMap.getPolylines().size());
         assertEquals(6, map.mMap.getPolylines().get(1).getPoints().size());
+
+        // Tuples with a height, or with none, read the same points.
+        String route = "<Placemark><LineString><coordinates>121.0,25.05,12.5 121.001,25.051</coordinates></LineString></Placemark>";
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(("<kml><Document>" + route + route + route + "</Document></kml>").getBytes("UTF-8"));
+        }
+        map.drawKmlToMap(file.getPath());
+        assertEquals(3, map.mMap.getPolylines().size());
+        assertEquals(25.05, map.mMap.getPolylines().get(2).getPoints().get(2).latitude, 1e-9);
     }
 
     @Test

@@ -165,11 +165,16 @@ public class ToolkitNetworkTest {
         AppRun.until(() -> heard.size() == 1);
         assertEquals("latest", heard.remove(0));
 
+        // Versions are numbers part by part: 1.10.0 is newer than 1.9.0.
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionName = "1.9.0";
         com.google.gson.JsonObject data = server.data();
-        data.addProperty("storeVersion", "1.2.0");
+        data.addProperty("storeVersion", "1.10.0");
         try {
-            new CheckVersionManager(activity).checkGooglePlay(store, versionListener());
-            AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            CheckVersionManager newer = new CheckVersionManager(activity);
+            newer.checkGooglePlay(store, versionListener());
+            // The update dialog, not the loading one.
+            AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog() != newer.getLoadingDialogManager().dialog);
         } finally {
             data.addProperty("storeVersion", "1.0.0");
         }
@@ -184,6 +189,12 @@ public class ToolkitNetworkTest {
         } finally {
             data.addProperty("customVersion", 2);
         }
+
+        // A store page that cannot be fetched is told as up to date, after a toast.
+        heard.clear();
+        activity.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        new CheckVersionManager(activity).checkGooglePlay("https://localhost:1/store", versionListener());
+        AppRun.until(() -> heard.contains("latest"));
     }
 
     @Test

@@ -106,9 +106,11 @@ public class ToolkitUiTest {
         fresh.setProgress(40);
         assertTrue(withText(fresh.dialog.getWindow().getDecorView(), "40%") != null);
         spinner.show("下載中");
-        ProgressBar bar = new ProgressBar(activity);
+        ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
         spinner.showProgressbar(bar);
         assertSame(spinner.dialog.getWindow().getDecorView(), bar.getRootView());
+        spinner.setProgress(25);
+        assertEquals(25, bar.getProgress());
     }
 
     @Test
@@ -146,6 +148,11 @@ public class ToolkitUiTest {
         assertEquals(Color.RED, new PicturesUtil(RuntimeEnvironment.getApplication()).getQualityBitmap(red).getPixel(70, 30));
         Bitmap turnedRed = new PicturesUtil(RuntimeEnvironment.getApplication()).setRotate(90).getQualityBitmap(red);
         assertEquals(Arrays.asList(40, 80, Color.RED), Arrays.asList(turnedRed.getWidth(), turnedRed.getHeight(), turnedRed.getPixel(20, 40)));
+
+        // Mixing onto a picture that has the overlay's size already leaves the caller's picture whole.
+        Bitmap base = red.copy(Bitmap.Config.ARGB_8888, false);
+        new PicturesUtil(RuntimeEnvironment.getApplication()).getMixBitmap(base, Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888));
+        assertFalse(base.isRecycled());
 
         BitmapCache cache = new BitmapCache();
         cache.addBitmapToMemoryCache("full", full);
@@ -224,6 +231,12 @@ public class ToolkitUiTest {
     public void taiwanCitiesHaveTheirAreasAndRegions() throws Exception {
         TaiwanCityEn cities = new TaiwanCityEn();
         assertEquals(22, cities.getAllCity().length);
+        // Each city names each of its areas once.
+        assertTrue(Arrays.asList(cities.getAreas("Keelung City")).contains("ZhongzhengDistrict"));
+        for (String city : cities.getAllCity()) {
+            List<String> areas = Arrays.asList(cities.getAreas(city));
+            assertEquals(city, areas.size(), new java.util.HashSet<>(areas).size());
+        }
         assertEquals(Arrays.asList(cities.getAreas("Hsinchu City")), Arrays.asList(cities.getAreas(Taiwan.HSINCHU_CITY)));
         assertEquals("南", cities.getRegion(Taiwan.KAOHSIUNG_CITY));
         assertEquals("東", cities.getRegion(Taiwan.HUALIEN_COUNTY));

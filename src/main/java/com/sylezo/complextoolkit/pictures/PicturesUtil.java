@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.os.Build;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -138,6 +139,7 @@ public class PicturesUtil {
     public Bitmap getMixBitmap(Bitmap mBitmap,Bitmap overlayBitmap){
         // The base is stretched to the overlay's size so both draw at the origin with the same
         // bounds. The RGB_565 result keeps no alpha channel.
+        Bitmap base = mBitmap;
         mBitmap = Bitmap.createScaledBitmap(
                 mBitmap,
                 overlayBitmap.getWidth(),
@@ -153,7 +155,9 @@ public class PicturesUtil {
         canvas.drawBitmap(mBitmap,0,0,null);
         canvas.drawBitmap(overlayBitmap,0,0,null);
         canvas.save(Canvas.ALL_SAVE_FLAG);
-        recyclePhoto(mBitmap);
+        // Only a scaled copy is recycled; the caller's own picture stays.
+        if (mBitmap != base)
+            recyclePhoto(mBitmap);
         return mixPhoto;
     }
 
@@ -166,6 +170,11 @@ public class PicturesUtil {
     private void setPhoto(int photoPath,BitmapFactory.Options options){
         InputStream is = context.getResources().openRawResource(photoPath);
         photo = BitmapFactory.decodeStream(is,null,options);
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         setCompressPhoto();
     }
 

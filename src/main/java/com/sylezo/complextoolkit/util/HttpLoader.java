@@ -25,9 +25,8 @@ public class HttpLoader {
 
     public HttpLoader(Context context) {
         this.context = context;
-        // Replaces the shared client, so headers, timeouts and cookies set on it earlier through
-        // any instance are lost; httpsClient is kept.
-        client = new AsyncHttpClient();
+        // The shared client is kept, so headers, timeouts and cookies set on it earlier through
+        // any instance stay.
         client.setEnableRedirects(true);
     }
 

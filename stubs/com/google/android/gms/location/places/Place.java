@@ -25,4 +25,9 @@ public final class Place {
     public LatLng getLatLng() {
         return latLng;
     }
+
+    /** A copy that outlives its buffer; a stand-in place is never released, so it is itself. */
+    public Place freeze() {
+        return this;
+    }
 }

@@ -18,4 +18,9 @@ public final class PlaceLikelihood {
     public float getLikelihood() {
         return likelihood;
     }
+
+    /** A copy that outlives its buffer; a stand-in likelihood is never released, so it is itself. */
+    public PlaceLikelihood freeze() {
+        return this;
+    }
 }

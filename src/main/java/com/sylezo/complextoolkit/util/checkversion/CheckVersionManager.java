@@ -114,15 +114,18 @@ public class CheckVersionManager extends CheckVersionUtil {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 loadingDialogManager.dismiss();
-                // On failure the listener gets no callback; only a toast is shown.
+                // A failed request shows a toast and is reported as up to date, as the custom check
+                // does.
                 checker.closeListener();
                 Toast.makeText(context, "讀取失敗", Toast.LENGTH_LONG).show();
+                getVersionFinish(false, listener);
             }
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // Takes the first run of digits and dots after "softwareVersion" and any non-word
                 // characters, so "softwareVersion": "2.3.1" gives 2.3.1.
+                versionName = "";
                 Pattern verPat = Pattern.compile("\"softwareVersion\"\\W*([\\d\\.]+)");
                 Matcher m = verPat.matcher(responseString);
                 if (m.find()) {
@@ -155,8 +158,8 @@ public class CheckVersionManager extends CheckVersionUtil {
                             }
                         }
                     }
-                    // versionName keeps any value from an earlier check, so this message shows
-                    // only if no check on this instance ever found one.
+                    // versionName is cleared at each answer, so this shows whenever this page has
+                    // none.
                     if (versionName.isEmpty()) {
                         Log.e(getClass().getSimpleName(), "not find");
                         Toast.makeText(context, "未搜尋到VersionName", Toast.LENGTH_LONG).show();
@@ -183,7 +186,7 @@ public class CheckVersionManager extends CheckVersionUtil {
             public void onSuccessForObject(int statusCode, Header[] headers, JSONObject jsonObject) {
                 try {
                     // Expects an integer "version", compared against the installed versionCode. A
-                    // missing or wrongly typed key ends the check here with no listener callback.
+                    // missing or wrongly typed key is reported as up to date, as a failure is.
                     isUpdate = checkVersionCode(jsonObject.getInt("version"));
                     if (downloadUrl == null) {
                         CheckVersionManager.this.downloadUrl = jsonObject.getString("url");
@@ -193,6 +196,7 @@ public class CheckVersionManager extends CheckVersionUtil {
                     getVersionFinish(isUpdate, listener);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getVersionFinish(false, listener);
                 }
             }
 

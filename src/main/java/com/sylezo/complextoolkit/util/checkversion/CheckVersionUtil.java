@@ -27,12 +27,20 @@ public class CheckVersionUtil {
     }
 
     protected boolean checkVersionName(String versionName) {
-        // Plain string comparison: "1.10" ranks below "1.9", and "2.0" ranks above "10.0".
-        if (versionName.compareTo(getVersionName()) > 0) {
-            return true;
-        } else {
-            return false;
+        // Compared part by part as numbers: "1.10" ranks above "1.9", and "10.0" above "2.0". A
+        // part that is not a number counts as 0.
+        String[] store = versionName.split("\\."), own = getVersionName().split("\\.");
+        for (int i = 0; i < Math.max(store.length, own.length); i++) {
+            int diff = versionPart(store, i) - versionPart(own, i);
+            if (diff != 0) {
+                return diff > 0;
+            }
         }
+        return false;
+    }
+
+    private static int versionPart(String[] parts, int i) {
+        return i < parts.length && parts[i].matches("\\d{1,9}") ? Integer.parseInt(parts[i]) : 0;
     }
 
     protected boolean checkVersionCode(int versionCode) {

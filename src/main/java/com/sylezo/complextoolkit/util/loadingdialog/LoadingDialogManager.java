@@ -121,6 +121,8 @@ public class LoadingDialogManager extends LoadingDialogUtil {
     }
 
     public void showProgressbar(final ProgressBar progressBar) {
+        // The given bar is the one setProgress moves.
+        this.progressBar = progressBar;
         if (layout != null) {
             layout.removeAllViews();
             layout = null;

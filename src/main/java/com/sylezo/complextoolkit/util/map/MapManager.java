@@ -273,7 +273,7 @@ public class MapManager implements Map {
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        Log.d(TAG, connectionResult.getErrorMessage());
+        Log.d(TAG, String.valueOf(connectionResult.getErrorMessage()));
     }
 
     //移動鏡頭位置

@@ -35,7 +35,7 @@ public abstract class Network implements Net {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             for (android.net.Network network : conMgr.getAllNetworks()) {
                 NetworkInfo networkInfo = conMgr.getNetworkInfo(network);
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }

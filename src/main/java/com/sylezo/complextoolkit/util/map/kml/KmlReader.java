@@ -57,14 +57,15 @@ public class KmlReader {
             if (i == 0 || i % 3 == 0) {
                 point = new ArrayList<>();
             }
-            // A block like "121.5,25.0,0.0 121.6,25.1,0.0" becomes "121.5,25.0, 121.6,25.1,".
-            // Splitting gives longitude/latitude pairs; parseDouble ignores the leading space.
-            String traceFrame = locationArray.get(i).replace(",0.0", ",").trim();
-            String[] pointSet = traceFrame.split(",");
-            for (int j = 0; j < pointSet.length; j += 2) {
+            // A block like "121.5,25.0,0.0 121.6,25.1" holds tuples split by white space; each
+            // tuple is longitude,latitude with an optional altitude, which is not used.
+            String traceFrame = locationArray.get(i).trim();
+            String[] pointSet = traceFrame.split("\\s+");
+            for (int j = 0; j < pointSet.length; j++) {
+                String[] tuple = pointSet[j].split(",");
                 PointInfo cord = new PointInfo();
-                cord.setLatitude(Double.parseDouble(pointSet[j + 1]));
-                cord.setLongitude(Double.parseDouble(pointSet[j]));
+                cord.setLatitude(Double.parseDouble(tuple[1]));
+                cord.setLongitude(Double.parseDouble(tuple[0]));
                 // Blocks 1, 4, 7, ... insert each point at index 0, so that block ends up reversed
                 // at the front of the route.
                 if (i != 0 && i % 3 == 1) {

@@ -179,8 +179,9 @@ public class MapPlaces implements GoogleApiClient.ConnectionCallbacks, GoogleApi
                     @Override
                     public void onResult(PlaceBuffer places) {
                         if (places.getStatus().isSuccess()) {
-                            // Only the first place in the buffer is kept.
-                            place = places.get(0);
+                            // Only the first place in the buffer is kept, frozen so that it
+                            // outlives the buffer.
+                            place = places.get(0).freeze();
                         }
                         // The buffer is released whether or not the lookup succeeded.
                         places.release();
@@ -201,7 +202,7 @@ public class MapPlaces implements GoogleApiClient.ConnectionCallbacks, GoogleApi
                     public void onResult(PlaceBuffer places) {
                         if (places.getStatus().isSuccess()) {
                             for (Place place : places) {
-                                list.add(place);
+                                list.add(place.freeze());
                             }
                         }
                         places.release();
@@ -212,14 +213,14 @@ public class MapPlaces implements GoogleApiClient.ConnectionCallbacks, GoogleApi
 
     public List<PlaceLikelihood> getPlaceLikeData() {
         final List<PlaceLikelihood> list = new ArrayList<>();
-        // A null filter is passed; every likelihood returned is copied into the list, which is
+        // A null filter is passed; every likelihood returned is frozen into the list, which is
         // returned before it is filled.
         Places.PlaceDetectionApi.getCurrentPlace(apiClient, null)
                 .setResultCallback(new ResultCallback<PlaceLikelihoodBuffer>() {
                     @Override
                     public void onResult(PlaceLikelihoodBuffer likelyPlaces) {
                         for (PlaceLikelihood placeLikelihood : likelyPlaces) {
-                            list.add(placeLikelihood);
+                            list.add(placeLikelihood.freeze());
                         }
                         likelyPlaces.release();
                     }

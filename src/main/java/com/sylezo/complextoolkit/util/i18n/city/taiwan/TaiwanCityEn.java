@@ -32,7 +32,7 @@ public class TaiwanCityEn extends TaiwanCity {
      */
     private String[][] allArea =
             {
-                    {"ZhongshanDistrict", "Zhongshan District", "XinyiDistrict",
+                    {"ZhongzhengDistrict", "Zhongshan District", "XinyiDistrict",
                             "Ren’ai District", "Nuannuan District", "Anle District",
                             "QiduDistrict"},
                     {
@@ -155,7 +155,7 @@ public class TaiwanCityEn extends TaiwanCity {
                             "ZiguanDistrict", "Mituo District", "Yong’an District",
                             "Hunei District", "FengshanDistrict", "Daliao District",
                             "Linyuan District", "Niaosong District", "Dashu District",
-                            "Gushan District", "Meinong District", "LiuguiDistrict",
+                            "Qishan District", "Meinong District", "LiuguiDistrict",
                             "Neimen District", "Shanlin District", "JiaxianDistrict",
                             "Taoyuan District", "Namaxia District", "Maolin District",
                             "QiedingDistrict"

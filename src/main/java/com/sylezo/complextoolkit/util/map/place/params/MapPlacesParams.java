@@ -202,11 +202,12 @@ public class MapPlacesParams {
      */
     public void setOpennow(boolean opennow) {
         this.opennow = opennow;
-        // Flags are added with an empty-string value only when true. A later false changes the
-        // field but leaves the key in params. The same applies to pagetoken, zagatselected and
-        // extensions.
+        // Flags are added with an empty-string value when true and taken out again when false. The
+        // same applies to pagetoken, zagatselected and extensions.
         if (opennow)
             params.put("opennow", "");
+        else
+            params.remove("opennow");
     }
 
     public String getTypes() {
@@ -241,6 +242,8 @@ public class MapPlacesParams {
         this.pagetoken = pagetoken;
         if (pagetoken)
             params.put("pagetoken", "");
+        else
+            params.remove("pagetoken");
     }
 
     public boolean isZagatselected() {
@@ -259,6 +262,8 @@ public class MapPlacesParams {
         this.zagatselected = zagatselected;
         if (zagatselected)
             params.put("zagatselected", "");
+        else
+            params.remove("zagatselected");
     }
 
     public String getPlaceid() {
@@ -301,6 +306,8 @@ public class MapPlacesParams {
         this.extensions = extensions;
         if (extensions)
             params.put("extensions", "");
+        else
+            params.remove("extensions");
     }
 
     /**
