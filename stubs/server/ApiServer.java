@@ -34,6 +34,8 @@ public class ApiServer {
     private final JsonObject data;
     private final java.util.Map<String, Integer> served = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.Map<String, byte[]> uploaded = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Map<String, Integer> failing = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Map<String, Long> slowed = new java.util.concurrent.ConcurrentHashMap<>();
     private Members members;
     private final Collects collects;
     private Places places;
@@ -58,7 +60,8 @@ public class ApiServer {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return answer(request);
+                long delay = slowed.getOrDefault(request.getRequestUrl().encodedPath(), 0L);
+                return answer(request).setHeadersDelay(delay, java.util.concurrent.TimeUnit.MILLISECONDS);
             }
         });
         server.start(InetAddress.getByName("localhost"), 0);
@@ -113,10 +116,23 @@ public class ApiServer {
         return served.getOrDefault(path, 0);
     }
 
+    /** Makes the server answer the path with an error status and no body, as a failing server does; 0 ends it. */
+    public void fail(String path, int status) {
+        failing.put(path, status);
+    }
+
+    /** Makes the server hold its answers to the path that long, as a slow network does; 0 ends it. */
+    public void slow(String path, long millis) {
+        slowed.put(path, millis);
+    }
+
     private MockResponse answer(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
         served.merge(path, 1, Integer::sum);
+        if (failing.getOrDefault(path, 0) != 0) {
+            return new MockResponse().setResponseCode(failing.get(path));
+        }
         if (uploaded.containsKey(path)) {
             return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(uploaded.get(path)));
         }

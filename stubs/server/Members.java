@@ -51,6 +51,11 @@ final class Members {
         return null;
     }
 
+    /** The fields of a form body (passwords come only there), read as a query's. */
+    private static HttpUrl form(RecordedRequest request) {
+        return HttpUrl.get("http://form/").newBuilder().encodedQuery(request.getBody().readUtf8()).build();
+    }
+
     private JsonObject byId(HttpUrl url) {
         return byKey("ID", url.queryParameter("memberId"));
     }
@@ -59,11 +64,12 @@ final class Members {
     synchronized JsonObject answer(String path, HttpUrl url, RecordedRequest request) {
         switch (path) {
             case "/api/Member/Login": {
-                JsonObject member = byKey("UserName", url.queryParameter("email"));
+                HttpUrl form = form(request);
+                JsonObject member = byKey("UserName", form.queryParameter("email"));
                 if (member == null) {
                     return result("1", NOT_FOUND, 0);
                 }
-                boolean right = member.get("Password").getAsString().equals(url.queryParameter("password"));
+                boolean right = member.get("Password").getAsString().equals(form.queryParameter("password"));
                 return right ? result("1", "", member.get("ID").getAsInt()) : result("1", "密碼錯誤", 0);
             }
             case "/api/Member/FBLogin": {
@@ -97,11 +103,12 @@ final class Members {
                 return home(byId(url));
             case "/api/Member/ModifyPassword": {
                 JsonObject member = byId(url);
-                String newPassword = url.queryParameter("newPwd");
-                if (member == null || !member.get("Password").getAsString().equals(url.queryParameter("oldPwd"))) {
+                HttpUrl form = form(request);
+                String newPassword = form.queryParameter("newPwd");
+                if (member == null || !member.get("Password").getAsString().equals(form.queryParameter("oldPwd"))) {
                     return ApiServer.result("0", "舊密碼錯誤");
                 }
-                if (newPassword == null || newPassword.isEmpty() || !newPassword.equals(url.queryParameter("confirmPwd"))) {
+                if (newPassword == null || newPassword.isEmpty() || !newPassword.equals(form.queryParameter("confirmPwd"))) {
                     return ApiServer.result("0", "兩次輸入的新密碼不一致");
                 }
                 member.addProperty("Password", newPassword);

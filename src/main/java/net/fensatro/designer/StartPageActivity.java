@@ -54,7 +54,9 @@ public class StartPageActivity extends BaseActivity {
         tokenConnect = new TokenConnect(this);
         versionConnect = new VersionConnect(this);
         checkVersionManager = new CheckVersionManager(this);
-
+        // Registered until onDestroy, so a result that arrives while the screen is paused still
+        // carries the start on.
+        EventBus.getDefault().register(this);
 
         // When online, the version check runs first, and the token request follows from the event
         // handler.
@@ -65,10 +67,11 @@ public class StartPageActivity extends BaseActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Once a broadcast reports connectivity, this goes straight to fetching the
-                    // token, and the receiver stays registered until onDestroy.
+                    // token, once: the receiver is closed then.
                     tokenConnect.networkChecker.setOnNetworkListener(new OnNetworkListener() {
                         @Override
                         public void setAction() {
+                            tokenConnect.networkChecker.closeListener();
                             tokenConnect.getToken();
                         }
                     });
@@ -78,21 +81,6 @@ public class StartPageActivity extends BaseActivity {
 
         // This runs on both branches, before any network result arrives.
         Login.memberId = sp.getMemberId();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // Events are only delivered while the activity is resumed. Anything posted while paused is
-        // not received here.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        // Unregistering here pairs with onResume, so registering twice cannot happen.
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -138,8 +126,9 @@ public class StartPageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // closeListener throws when no listener was ever set, for example on the online path, so
-        // the exception is swallowed here.
+        EventBus.getDefault().unregister(this);
+        // closeListener throws when no listener is registered, for example on the online path or
+        // once the network came back, so the exception is swallowed here.
         try {
             tokenConnect.networkChecker
                     .closeListener();
@@ -168,9 +157,19 @@ public class StartPageActivity extends BaseActivity {
     }
 
     private boolean checkVersionName(String android_version) {
-        // The versions are compared as strings, character by character. For example, "1.2.1"
-        // counts as newer than "1.2.0".
-        return android_version.compareTo(checkVersionManager.getVersionName()) > 0;
+        // The versions are compared part by part as numbers, so "1.10.0" counts as newer than
+        // "1.9.0". A part that is not a number counts as 0.
+        String[] server = android_version.split("\\."), own = checkVersionManager.getVersionName().split("\\.");
+        for (int i = 0; i < Math.max(server.length, own.length); i++) {
+            int diff = versionPart(server, i) - versionPart(own, i);
+            if (diff != 0)
+                return diff > 0;
+        }
+        return false;
+    }
+
+    private static int versionPart(String[] parts, int i) {
+        return i < parts.length && parts[i].matches("\\d{1,9}") ? Integer.parseInt(parts[i]) : 0;
     }
 
     private void showUpdateDialog() {

@@ -64,7 +64,10 @@ public class StartPageActivityTest {
 
     @Test
     public void newerStoreVersionStopsOnTheUpdatePrompt() throws Exception {
-        AppRun.server().data().addProperty("storeVersion", "9.9.9");
+        // Versions are numbers part by part: 1.10.0 is newer than 1.9.0.
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.9.0";
+        AppRun.server().data().addProperty("storeVersion", "1.10.0");
         try {
             Robolectric.buildActivity(StartPageActivity.class).setup();
             AppRun.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -81,6 +84,28 @@ public class StartPageActivityTest {
             assertNull(AppRun.nextActivity());
         } finally {
             AppRun.server().data().addProperty("storeVersion", "1.0.0");
+        }
+    }
+
+    @Test
+    public void failingAnswersAndAPauseStillEndOnTheHomeTab() throws Exception {
+        // The store page and the token answer with error statuses, while the screen is paused.
+        AppRun.server().fail("/store/apps/details", 404);
+        AppRun.server().slow("/store/apps/details", 300);
+        AppRun.server().fail("/api/Token/Get", 403);
+        int tokens = AppRun.server().requests("/api/Token/Get");
+        try {
+            org.robolectric.android.controller.ActivityController<StartPageActivity> start =
+                    Robolectric.buildActivity(StartPageActivity.class).setup().pause();
+            AppRun.until(() -> AppRun.server().requests("/api/Token/Get") > tokens);
+            AppRun.until(() -> true);
+            start.resume();
+            AppRun.until(() -> AppRun.nextActivity() != null);
+            assertEquals(IndexActivity.class.getName(), AppRun.nextActivity().getComponent().getClassName());
+        } finally {
+            AppRun.server().fail("/store/apps/details", 0);
+            AppRun.server().slow("/store/apps/details", 0);
+            AppRun.server().fail("/api/Token/Get", 0);
         }
     }
 

@@ -26,6 +26,8 @@ import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -211,11 +213,12 @@ public interface ApiService {
     //endregion
 
     //region <MEMBER>
+    @FormUrlEncoded
     @ResponseFormat("json")
     @POST("api/Member/Login")
     Call<Login> login(
-            @Query("email") String email,
-            @Query("password") String password);
+            @Field("email") String email,
+            @Field("password") String password);
 
     @ResponseFormat("json")
     @POST("api/Member/FBLogin")
@@ -259,12 +262,13 @@ public interface ApiService {
             @Query("memberId") int memberId,
             @QueryMap Map<String, String> params);
 
+    @FormUrlEncoded
     @ResponseFormat("json")
     @POST("api/Member/ModifyPassword")
     Call<CommonData> changePassword(
-            @Query("oldPwd") String oldPwd,
-            @Query("newPwd") String newPwd,
-            @Query("confirmPwd") String confirmPwd,
+            @Field("oldPwd") String oldPwd,
+            @Field("newPwd") String newPwd,
+            @Field("confirmPwd") String confirmPwd,
             @Query("memberId") int memberId);
 
     @Multipart

@@ -60,8 +60,8 @@ public abstract class BaseConnect {
         }
 
         return new OkHttpClient.Builder()
-                .readTimeout(_TIME_OUT, TimeUnit.SECONDS)
-                .connectTimeout(_TIME_OUT, TimeUnit.SECONDS)
+                .readTimeout(_TIME_OUT, TimeUnit.MILLISECONDS)
+                .connectTimeout(_TIME_OUT, TimeUnit.MILLISECONDS)
                 .connectionSpecs(specs)
                 .addInterceptor(new ReplaceRequestInterceptor(deviceId, sp.getToken()))
                 .addInterceptor(new LogInterceptor())

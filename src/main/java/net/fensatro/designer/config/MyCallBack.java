@@ -9,6 +9,7 @@ import net.fensatro.designer.R;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public abstract class MyCallBack<T> implements Callback<T> {
@@ -29,6 +30,8 @@ public abstract class MyCallBack<T> implements Callback<T> {
                 onFailureToken();
             } else if (response.code() == 500) {
                 Toast.makeText(context, context.getString(R.string.server_error), Toast.LENGTH_LONG).show();
+            } else {
+                onFailure(new HttpException(response));
             }
         }
         loadingDialogManager.dismiss();

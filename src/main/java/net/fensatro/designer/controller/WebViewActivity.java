@@ -18,7 +18,7 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnClick
         // The page loads only for the TransferAction intent with CATEGORY_DEFAULT. Any other
         // launch shows an empty screen.
         if ("net.fensatro.designer.TransferAction".equals(intent.getAction())
-                && intent.getCategories().contains(Intent.CATEGORY_DEFAULT)) {
+                && intent.hasCategory(Intent.CATEGORY_DEFAULT)) {
             String title = intent.getStringExtra("title");
             binding.title.setText(title);
 

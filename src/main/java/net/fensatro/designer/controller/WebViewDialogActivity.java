@@ -27,7 +27,7 @@ public class WebViewDialogActivity extends BaseWebViewActivity implements View.O
 
         Intent intent = getIntent();
         if ("net.fensatro.designer.TransferAction".equals(intent.getAction())
-                && intent.getCategories().contains(Intent.CATEGORY_DEFAULT)) {
+                && intent.hasCategory(Intent.CATEGORY_DEFAULT)) {
 
             String url = intent.getStringExtra("website");
             setWebView(binding.webview);

@@ -28,7 +28,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements View.O
         webSettings.setDisplayZoomControls(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webview.setWebViewClient(webViewClient);
@@ -80,11 +80,11 @@ public abstract class BaseWebViewActivity extends BaseActivity implements View.O
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         WebView tmpWebView = (WebView) v;
 
-        // Back steps through page history first. Returning false lets the activity handle Back
-        // once no history is left.
+        // Back steps through page history first, once per press (on key down). Returning false
+        // lets the activity handle Back once no history is left.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                if (tmpWebView.canGoBack()) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && tmpWebView.canGoBack()) {
                     tmpWebView.goBack();
 
                     return true;

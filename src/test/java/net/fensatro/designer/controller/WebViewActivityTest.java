@@ -55,5 +55,32 @@ public class WebViewActivityTest {
         Intent notNetwork = new Intent(rules).putExtra("website", "mailto:someone@example.com");
         dialog = Robolectric.buildActivity(WebViewDialogActivity.class, notNetwork).setup().get();
         assertNull(shadowOf((WebView) dialog.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        // Started with the action alone, as an implicit start is: the screens stay blank.
+        Intent noCategory = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("website", ConnectInfo.WEB_RULE).setAction("net.fensatro.designer.TransferAction");
+        page = AppRun.<WebViewActivity>start(noCategory).get();
+        assertNull(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        dialog = Robolectric.buildActivity(WebViewDialogActivity.class, new Intent(noCategory).setClass(RuntimeEnvironment.getApplication(), WebViewDialogActivity.class)).setup().get();
+        assertNull(shadowOf((WebView) dialog.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void backStepsOnePageAPress() throws Exception {
+        String base = System.getProperty("designer.web");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("website", base + "webview/member_rule.aspx")
+                .setAction("net.fensatro.designer.TransferAction").addCategory(Intent.CATEGORY_DEFAULT);
+        WebViewActivity page = AppRun.<WebViewActivity>start(intent).get();
+        WebView web = page.findViewById(R.id.webview);
+        // Three pages visited.
+        for (String visited : new String[]{"webview/member_rule.aspx", "webview/reaction.aspx?type=11", "webview/reaction.aspx?type=12"}) {
+            shadowOf(web).pushEntryToHistory(base + visited);
+        }
+        // A press of Back: the page's key listener hears it go down and up.
+        for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            page.onKey(web, android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
+        }
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
 }

@@ -58,8 +58,7 @@ public class CollectConnect extends BaseConnect {
                         // as 12.
                         String json = gson.toJson(response.body());
                         // A non-2xx reply leaves body() null, toJson turns that into "null", and
-                        // this constructor throws. The catch swallows the exception, so no event
-                        // reaches listeners.
+                        // this constructor throws. The catch then posts the error event.
                         JSONObject objects = new JSONObject(json);
                         JSONObject jResult = objects.getJSONObject("Result");
                         int code = jResult.getInt("Code");
@@ -77,6 +76,7 @@ public class CollectConnect extends BaseConnect {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        EventCenter.getInstance().sendAddCollectErrorData(e.getMessage());
                     }
                     // This sits after the try/catch so the dialog closes whether parsing succeeded
                     // or threw a JSONException.
@@ -147,6 +147,7 @@ public class CollectConnect extends BaseConnect {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        EventCenter.getInstance().sendModifyFoldersDataError(e.getMessage());
                     }
                     loadingDialogManager.dismiss();
                 }
@@ -182,6 +183,7 @@ public class CollectConnect extends BaseConnect {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        EventCenter.getInstance().sendModifyFoldersDataError(e.getMessage());
                     }
                     loadingDialogManager.dismiss();
                 }
@@ -215,6 +217,7 @@ public class CollectConnect extends BaseConnect {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        EventCenter.getInstance().sendModifyFoldersDataError(e.getMessage());
                     }
                     loadingDialogManager.dismiss();
                 }
@@ -272,6 +275,7 @@ public class CollectConnect extends BaseConnect {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        EventCenter.getInstance().sendModifyFoldersItemDataError(e.getMessage());
                     }
                     loadingDialogManager.dismiss();
                 }
@@ -306,6 +310,7 @@ public class CollectConnect extends BaseConnect {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        EventCenter.getInstance().sendModifyFoldersItemDataError(e.getMessage());
                     }
                     loadingDialogManager.dismiss();
                 }
@@ -339,6 +344,7 @@ public class CollectConnect extends BaseConnect {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        EventCenter.getInstance().sendModifyFoldersItemDataError(e.getMessage());
                     }
                     loadingDialogManager.dismiss();
                 }
@@ -372,6 +378,7 @@ public class CollectConnect extends BaseConnect {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        EventCenter.getInstance().sendModifyFoldersItemDataError(e.getMessage());
                     }
                     loadingDialogManager.dismiss();
                 }
@@ -405,6 +412,7 @@ public class CollectConnect extends BaseConnect {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        EventCenter.getInstance().sendModifyFoldersItemDataError(e.getMessage());
                     }
                     loadingDialogManager.dismiss();
                 }

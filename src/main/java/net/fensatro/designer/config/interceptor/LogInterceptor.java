@@ -41,6 +41,7 @@ public class LogInterceptor implements okhttp3.Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
+        Response response = null;
         try {
             Request request = chain.request();
 
@@ -59,7 +60,7 @@ public class LogInterceptor implements okhttp3.Interceptor {
 
             // Timing covers only this proceed call. (t2 - t1) / 1e6 converts nanoseconds to
             // milliseconds.
-            Response response = chain.proceed(request);
+            response = chain.proceed(request);
 
             long t2 = System.nanoTime();
 
@@ -88,6 +89,12 @@ public class LogInterceptor implements okhttp3.Interceptor {
             return response.newBuilder().body(ResponseBody.create(response.body().contentType(), jsonData)).build();
         } catch (Exception e) {
             LogUtil.logException(e);
+            // Once the server has answered, the request is not sent again: the answer is closed
+            // and the failure goes to the caller.
+            if (response != null) {
+                response.close();
+                throw e;
+            }
         }
         return chain.proceed(chain.request());
     }

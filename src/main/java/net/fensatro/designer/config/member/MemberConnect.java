@@ -35,6 +35,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -270,8 +271,11 @@ public class MemberConnect extends BaseConnect {
             call.enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
-                    // There is no status branching here: whatever body arrives is parsed, and 401
-                    // or 500 get no special handling.
+                    // An error status has no body: it is reported as a failure.
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     try{
                         JSONObject jsonObject=new JSONObject(new Gson().toJson(response.body()));
                         JSONObject result=jsonObject.getJSONObject("Result");
@@ -340,6 +344,7 @@ public class MemberConnect extends BaseConnect {
                         }
                     }catch (JSONException e){
                         e.printStackTrace();
+                        EventCenter.getInstance().sendDecoResumeOptions(new HashMap<>());
                     }
                     loadingDialogManager.dismiss();
                 }
@@ -399,6 +404,7 @@ public class MemberConnect extends BaseConnect {
                         }
                     }catch (JSONException e){
                         e.printStackTrace();
+                        EventCenter.getInstance().sendMemberDecoResume(new SparseArray<List<DecoResume>>());
                     }
                     loadingDialogManager.dismiss();
                 }
@@ -425,6 +431,11 @@ public class MemberConnect extends BaseConnect {
             call.enqueue(new Callback<CommonData>() {
                 @Override
                 public void onResponse(Call<CommonData> call, Response<CommonData> response) {
+                    // An error status has no body: it is reported as a failure.
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     CommonData.ResultBean resultBean=response.body().getResult();
                     // Success is Code "1". Otherwise the server Message goes to the fail event.
                     if(resultBean.getCode().equals("1")){
@@ -494,6 +505,11 @@ public class MemberConnect extends BaseConnect {
             call.enqueue(new Callback<CommonData>() {
                 @Override
                 public void onResponse(Call<CommonData> call, Response<CommonData> response) {
+                    // An error status has no body: it is reported as a failure.
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     CommonData.ResultBean resultBean=response.body().getResult();
                     if(resultBean.getCode().equals("1")){
                         EventCenter eventCenter = EventCenter.getInstance();
@@ -528,6 +544,11 @@ public class MemberConnect extends BaseConnect {
             call.enqueue(new Callback<CommonData>() {
                 @Override
                 public void onResponse(Call<CommonData> call, Response<CommonData> response) {
+                    // An error status has no body: it is reported as a failure.
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     CommonData.ResultBean resultBean=response.body().getResult();
                     if(resultBean.getCode().equals("1")){
                         EventCenter eventCenter = EventCenter.getInstance();

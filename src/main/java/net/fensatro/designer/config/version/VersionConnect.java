@@ -16,6 +16,7 @@ import org.jsoup.select.Elements;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class VersionConnect extends BaseConnect {
@@ -34,6 +35,11 @@ public class VersionConnect extends BaseConnect {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
+                        // An error status has no body: it is reported as a failure.
+                        if (!response.isSuccessful()) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         String data = response.body();
                         String ver = getVersionName(data);
                         EventCenter.getInstance().sendVersionName(ver);

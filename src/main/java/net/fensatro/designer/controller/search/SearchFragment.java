@@ -512,12 +512,15 @@ public class SearchFragment extends BaseFragment implements
 
     @Override
     public void onSuccess(Search object, int page) {
-        // The result is routed by the tab selected when the response arrives, not by the tab that
-        // sent the request.
-        switch (binding.tabLayout.getSelectedTabPosition()) {
+        // The result is routed by the tab that sent the request (the type of its Search object).
+        // It is shown only while that tab is selected; otherwise the tab shows it when selected.
+        boolean shown = object.getType() == binding.tabLayout.getSelectedTabPosition();
+        switch (object.getType()) {
             case PHOTO:
-                setShowNoData(object.getPhoto().getData());
-                searchAdapter.setData(object, object.getPhoto().getData().size(), isRefresh);
+                if (shown) {
+                    setShowNoData(object.getPhoto().getData());
+                    searchAdapter.setData(object, object.getPhoto().getData().size(), isRefresh);
+                }
                 // The page counter advances and the stored result is replaced only when the
                 // reported page is positive. A zero page leaves both unchanged, though the adapter
                 // has already been given the new data.
@@ -530,24 +533,30 @@ public class SearchFragment extends BaseFragment implements
                 recyclerviewBinding.recyclerView.setItemViewCacheSize(searchPhoto.getPhoto().getData().size());
                 break;
             case ARTICLE:
-                setShowNoData(object.getArticle().getData());
-                searchAdapter.setData(object, object.getArticle().getData().size(), isRefresh);
+                if (shown) {
+                    setShowNoData(object.getArticle().getData());
+                    searchAdapter.setData(object, object.getArticle().getData().size(), isRefresh);
+                }
                 if (page > 0) {
                     articlePage++;
                     searchArticle = object;
                 }
                 break;
             case DESIGNER:
-                setShowNoData(object.getDesigner().getData());
-                searchAdapter.setData(object, object.getDesigner().getData().size(), isRefresh);
+                if (shown) {
+                    setShowNoData(object.getDesigner().getData());
+                    searchAdapter.setData(object, object.getDesigner().getData().size(), isRefresh);
+                }
                 if (page > 0) {
                     designerPage++;
                     searchDesigner = object;
                 }
                 break;
             case VIDEO:
-                setShowNoData(object.getVideo().getData());
-                searchAdapter.setData(object, object.getVideo().getData().size(), isRefresh);
+                if (shown) {
+                    setShowNoData(object.getVideo().getData());
+                    searchAdapter.setData(object, object.getVideo().getData().size(), isRefresh);
+                }
                 if (page > 0) {
                     videoPage++;
                     searchVideo = object;

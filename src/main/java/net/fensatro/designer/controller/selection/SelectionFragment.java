@@ -69,6 +69,9 @@ public class SelectionFragment extends BaseFragment implements LibraryCurationAd
         setViewBinding(binding);
 
         selectionConnect = new SelectionConnect(activity);
+        // Registered for as long as the view lives, so a response that arrives while another
+        // screen is on top still carries the chain on.
+        EventBus.getDefault().register(this);
         // Starts the load chain; every other request follows from its response.
         selectionConnect.getADVideoData();
 
@@ -89,17 +92,20 @@ public class SelectionFragment extends BaseFragment implements LibraryCurationAd
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().register(this);
-        // Carousel turning and event registration start together here and stop together in
-        // onPause, so events reach this fragment only while it is resumed.
+        // The carousel turns only while the fragment is resumed.
         binding.videoList.startTurning(LOOP_TIME);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().unregister(this);
         binding.videoList.stopTurning();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /*狀態處理區*/
@@ -179,8 +185,10 @@ public class SelectionFragment extends BaseFragment implements LibraryCurationAd
             case R.id.prev:
                 int currentPosition = binding.focusList.getCurrentItem();
                 // Wraps backwards. At page 0 the index becomes the size, and the pre-decrement
-                // gives the last page, so 6 items go from 0 to 5. This relies on adFocusList
-                // having been built by setFocusData.
+                // gives the last page, so 6 items go from 0 to 5. Until setFocusData has built
+                // adFocusList there is nothing to page.
+                if (adFocusList == null)
+                    break;
                 if (currentPosition == 0) {
                     currentPosition = adFocusList.size();
                 }

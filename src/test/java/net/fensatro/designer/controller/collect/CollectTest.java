@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -96,6 +97,12 @@ public class CollectTest {
         folders("客廳收藏");
 
         list.getChildAt(0).performClick();
+        // A rebind, as scrolling gives, keeps the mark, and a tap then takes the folder out.
+        list.getAdapter().notifyDataSetChanged();
+        AppRun.until(() -> true);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.layout_checked).getVisibility());
+        list.getChildAt(0).performClick();
+        list.getChildAt(0).performClick();
         index.findViewById(R.id.fab_copy).performClick();
         folders("客廳收藏", "客廳收藏 複本");
         assertEquals("複製成功", ShadowToast.getTextOfLatestToast());
@@ -151,6 +158,11 @@ public class CollectTest {
         note.findViewById(R.id.confirm).performClick();
         AppRun.until(() -> "備註修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
+        items.getChildAt(0).performClick();
+        items.getAdapter().notifyDataSetChanged();
+        AppRun.until(() -> true);
+        assertEquals(View.VISIBLE, items.getChildAt(0).findViewById(R.id.layout_checked).getVisibility());
+        items.getChildAt(0).performClick();
         items.getChildAt(0).performClick();
         folder.findViewById(R.id.fab_move).performClick();
         ListView targets = ShadowDialog.getLatestDialog().findViewById(R.id.list);

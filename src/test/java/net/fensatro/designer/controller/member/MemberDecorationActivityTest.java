@@ -1,6 +1,7 @@
 package net.fensatro.designer.controller.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,9 @@ public class MemberDecorationActivityTest {
         ((EditText) form.findViewById(R.id.family)).setText("4");
         RecyclerView styles = form.findViewById(R.id.recycler_view_housestyle);
         ((CheckBox) styles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.style)).setChecked(true);
+        // Rows bound again, as scrolling does, keep their choices once each.
+        styles.getAdapter().notifyDataSetChanged();
+        AppRun.until(() -> true);
         form.findViewById(R.id.save).performClick();
         AppRun.until(() -> "裝修履歷儲存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(List.of("南部"), resume(1, 0));
@@ -105,8 +109,22 @@ public class MemberDecorationActivityTest {
     }
 
     @Test
-    public void aMemberWithNoResumeGetsTheForm() throws Exception {
+    public void aMemberWithNoResumeGetsTheFormAndSavesWhatIsChosen() throws Exception {
         MemberDecorationActivity form = open(2);
         assertEquals(-1, ((RadioGroup) form.findViewById(R.id.region)).getCheckedRadioButtonId());
+        ((EditText) form.findViewById(R.id.family)).setText("2");
+        // A server error is told, and the form stays.
+        AppRun.server().fail("/api/Member/ModifyDecoResume", 500);
+        try {
+            form.findViewById(R.id.save).performClick();
+            AppRun.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("500"));
+            assertFalse(form.isFinishing());
+        } finally {
+            AppRun.server().fail("/api/Member/ModifyDecoResume", 0);
+        }
+        form.findViewById(R.id.save).performClick();
+        AppRun.until(() -> "裝修履歷儲存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("2"), resume(2, 7));
+        assertEquals(List.of(), resume(2, 0));
     }
 }

@@ -87,14 +87,19 @@ public class ModifyInfoTest {
         assertTrue(((RadioButton) again.findViewById(R.id.finished_renovation)).isChecked());
     }
 
-    @Test
-    public void aPickedPhotoIsUploadedAndShown() throws Exception {
-        ModifyInfoContainerActivity screen = open(2);
+    /** Asks to change the photo and lets the gallery open: the intent that opens it. */
+    private static Intent pick(ModifyInfoContainerActivity screen) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         screen.findViewById(R.id.modify_photo).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.until(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedAndShown() throws Exception {
+        ModifyInfoContainerActivity screen = open(2);
+        Intent pick = pick(screen);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
         File picture = new File(screen.getCacheDir(), "picked.jpg");
@@ -110,6 +115,25 @@ public class ModifyInfoTest {
     }
 
     @Test
+    public void aFileThatIsNoPictureOnAFailingServerIsTold() throws Exception {
+        // As on a device, a file that is no picture decodes to nothing.
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false);
+        ModifyInfoContainerActivity screen = open(2);
+        Intent pick = pick(screen);
+        File notes = new File(screen.getCacheDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(notes)) {
+            out.write("no picture".getBytes("UTF-8"));
+        }
+        AppRun.server().fail("/api/Member/ModifyImage", 500);
+        try {
+            shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+            AppRun.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("500"));
+        } finally {
+            AppRun.server().fail("/api/Member/ModifyImage", 0);
+        }
+    }
+
+    @Test
     public void passwordChangeRefusesAWrongOldOneThenTakesTheNewOne() throws Exception {
         ModifyInfoContainerActivity screen = open(3);
         screen.findViewById(R.id.change_password).performClick();
@@ -119,6 +143,13 @@ public class ModifyInfoTest {
         ((EditText) screen.findViewById(R.id.confirm_password)).setText("newpass3");
         screen.findViewById(R.id.confirm).performClick();
         AppRun.until(() -> "舊密碼錯誤".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.server().fail("/api/Member/ModifyPassword", 500);
+        try {
+            screen.findViewById(R.id.confirm).performClick();
+            AppRun.until(() -> "密碼修改失敗".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            AppRun.server().fail("/api/Member/ModifyPassword", 0);
+        }
 
         ((EditText) screen.findViewById(R.id.old_password)).setText("secret3");
         screen.findViewById(R.id.confirm).performClick();

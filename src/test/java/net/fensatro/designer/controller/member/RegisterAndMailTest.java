@@ -94,5 +94,16 @@ public class RegisterAndMailTest {
             screen.findViewById(R.id.send).performClick();
             AppRun.until(() -> "查無此帳號".equals(ShadowToast.getTextOfLatestToast()));
         }
+
+        // A server error on the resend is told.
+        AppRun.server().fail("/api/Member/Certified", 500);
+        try {
+            Activity resend = Robolectric.buildActivity(ResendCertificationActivity.class).setup().get();
+            type(resend, R.id.mail, "ming@home.example");
+            resend.findViewById(R.id.send).performClick();
+            AppRun.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("500"));
+        } finally {
+            AppRun.server().fail("/api/Member/Certified", 0);
+        }
     }
 }

@@ -96,4 +96,25 @@ public class SearchFragmentTest {
         AppRun.until(() -> index.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void anAnswerForATabLeftMeanwhileStaysWithThatTab() throws Exception {
+        AppRun.server().slow("/api/Search/Photos", 1000);
+        try {
+            open();
+            TabLayout tabs = index.findViewById(R.id.tabLayout);
+            tabs.getTabAt(1).select();
+            AppRun.until(() -> list.getAdapter().getItemCount() > 0 && list.getAdapter().getItemViewType(0) == 1);
+            int articles = list.getAdapter().getItemCount();
+            long end = System.currentTimeMillis() + 1500;
+            AppRun.until(() -> System.currentTimeMillis() > end);
+            assertEquals(articles, list.getAdapter().getItemCount());
+            assertEquals(1, list.getAdapter().getItemViewType(0));
+        } finally {
+            AppRun.server().slow("/api/Search/Photos", 0);
+        }
+        index.<TabLayout>findViewById(R.id.tabLayout).getTabAt(0).select();
+        rows(20);
+        assertEquals(0, list.getAdapter().getItemViewType(0));
+    }
 }

@@ -20,6 +20,8 @@ import net.fensatro.designer.model.search.detail.photo.PhotoDetail;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +67,30 @@ public class SelectionFragmentTest {
         assertEquals(4, bean.getPrevID());
         assertEquals(14, bean.getNextID());
         assertEquals(2, photo.getLongExtra("lcID", 0));
+    }
+
+    @Test
+    public void thePageLoadsOnWhilePausedAndWithoutItsFocusCases() throws Exception {
+        AppRun.server().fail("/api/AD/FocusCase", 404);
+        AppRun.server().slow("/api/AD/Videos", 300);
+        int curations = AppRun.server().requests("/api/AD/LibraryCuration");
+        try {
+            AppRun.device();
+            Robolectric.buildActivity(net.fensatro.designer.StartPageActivity.class).setup();
+            AppRun.until(() -> AppRun.nextActivity() != null);
+            org.robolectric.android.controller.ActivityController<IndexActivity> shown =
+                    AppRun.start(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            shown.pause();
+            AppRun.until(() -> AppRun.server().requests("/api/AD/LibraryCuration") > curations);
+            shown.resume();
+            IndexActivity index = shown.get();
+            AppRun.until(() -> ((ViewGroup) index.findViewById(R.id.scroll_list_view)).getChildCount() == 2);
+            // No focus cases: the focus carousel is hidden and its buttons page nothing.
+            assertEquals(View.GONE, index.findViewById(R.id.focus_list).getVisibility());
+            index.findViewById(R.id.prev).performClick();
+        } finally {
+            AppRun.server().fail("/api/AD/FocusCase", 0);
+            AppRun.server().slow("/api/AD/Videos", 0);
+        }
     }
 }

@@ -82,8 +82,8 @@ public class CollectAdapter extends BaseRecyclerViewAdapter {
                 viewHolder.image.setImageDrawable(null);
             }
 
-            // Every rebind hides the checkmarks, but selectFolders keeps its entries.
-            viewHolder.layoutChecked.setVisibility(View.GONE);
+            // A rebind shows the checkmark of each folder that selectFolders holds.
+            viewHolder.layoutChecked.setVisibility(selectFolders.contains(folders.get(position)) ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -101,8 +101,7 @@ public class CollectAdapter extends BaseRecyclerViewAdapter {
     }
 
     /**
-     * Only leaving edit mode rebinds, which hides all checkmarks. On entering, binding has already
-     * hidden them.
+     * Only leaving edit mode rebinds, which hides the checkmarks once the selection is cleaned.
      */
     public void setEditMode(boolean isEdit){
         this.isEdit = isEdit;

@@ -44,16 +44,16 @@ public class FocusViewHolder extends Holder<ADFocus> {
         String path;
         String titleValue;
 
-        // Type 0 is read as a case. Every other value is read as a designer, and in that branch
-        // the tag view is not touched.
+        // Type 0 is read as a case. Every other value is read as a designer, which has no tags.
+        // The tags of the page shown before are cleared first.
+        tag.setText("");
         if (data.getType() == 0) {
             //case
             ADFocusCase.DataBean caseData = data.getCase();
             path = caseData.getImgUrl();
             titleValue = caseData.getTitle();
 
-            // The tag text is set only when the case has at least one tag. A null or empty tag
-            // list leaves the view as it was.
+            // The tag text is set only when the case has at least one tag.
             if (caseData.getTags() != null && caseData.getTags().size() > 0) {
                 List<String> tagList = caseData.getTags();
                 tag.setText(getTag(tagList));

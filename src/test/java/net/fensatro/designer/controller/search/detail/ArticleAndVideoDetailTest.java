@@ -63,4 +63,14 @@ public class ArticleAndVideoDetailTest {
     public void videoLoadsSharesAndAsksAGuestToLogIn() {
         check(open(VideoDetailActivity.class, "videoId", 6), "webview/video.aspx?id=6", "video.aspx?id=6");
     }
+
+    @Test
+    public void startedWithTheActionAloneTheScreensStayBlank() {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(ArticlesDetailActivity.class, VideoDetailActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                    .putExtra("articleId", 5).putExtra("videoId", 6).setAction("net.fensatro.designer.TransferAction");
+            Activity shown = Robolectric.buildActivity(screen, intent).setup().get();
+            org.junit.Assert.assertNull(shadowOf((WebView) shown.findViewById(R.id.webview)).getLastLoadedUrl());
+        }
+    }
 }

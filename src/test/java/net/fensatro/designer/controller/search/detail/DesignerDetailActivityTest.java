@@ -93,6 +93,24 @@ public class DesignerDetailActivityTest {
     }
 
     @Test
+    public void theHomeTabOpenedBeforeItsDataOffersNoContact() throws Exception {
+        AppRun.server().slow("/api/Search/designer", 1000);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DesignerDetailActivity.class).putExtra("id", 3);
+            DesignerDetailActivity early = Robolectric.buildActivity(DesignerDetailActivity.class, intent).setup().get();
+            TabLayout tabs = early.findViewById(R.id.tabLayout);
+            tabs.getTabAt(1).select();
+            tabs.getTabAt(0).select();
+            early.getSupportFragmentManager().executePendingTransactions();
+            for (int row : new int[]{R.id.layout_call, R.id.layout_message, R.id.layout_line}) {
+                assertEquals(View.GONE, early.findViewById(row).getVisibility());
+            }
+        } finally {
+            AppRun.server().slow("/api/Search/designer", 0);
+        }
+    }
+
+    @Test
     public void theLineContactStaysWhenThePageComesBackFromItsSavedState() {
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);

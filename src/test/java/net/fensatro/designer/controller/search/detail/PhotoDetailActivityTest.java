@@ -73,4 +73,45 @@ public class PhotoDetailActivityTest {
         photo.findViewById(R.id.collect).performClick();
         AppRun.opened(photo, LoginActivity.class);
     }
+
+    @Test
+    public void tapsWaitForThePhotoAndASwipePagesOnce() throws Exception {
+        // Before the first answer, prev, next, collect and a swipe have no photo to go from.
+        AppRun.until(() -> AppRun.server().requests("/api/Tool/GetDsgInfo") > infos);
+        AppRun.server().slow("/api/Search/Photo", 500);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoDetailActivity.class)
+                .putExtra("id", 7).putExtra("qryKeyword", "北歐").putExtra("type", 2);
+        photo = Robolectric.buildActivity(PhotoDetailActivity.class, intent).setup().get();
+        AppRun.server().slow("/api/Search/Photo", 0);
+        net.fensatro.designer.model.member.Login.memberId = 1;
+        try {
+            photo.findViewById(R.id.next).performClick();
+            photo.findViewById(R.id.prev).performClick();
+            photo.findViewById(R.id.collect).performClick();
+            swipeLeft();
+        } finally {
+            net.fensatro.designer.model.member.Login.memberId = 0;
+        }
+        String base = System.getProperty("designer.web");
+        // Each screen's photo has come once its designer is asked for.
+        AppRun.until(() -> AppRun.server().requests("/api/Tool/GetDsgInfo") > infos + 1);
+        assertEquals(base + "photo.aspx?id=7", shared());
+
+        int asked = AppRun.server().requests("/api/Search/Photo");
+        swipeLeft();
+        AppRun.until(() -> shared().equals(base + "photo.aspx?id=12"));
+        AppRun.end();
+        assertEquals(asked + 1, AppRun.server().requests("/api/Search/Photo"));
+    }
+
+    /** A finger moving from right to left across the screen. */
+    private void swipeLeft() {
+        long time = android.os.SystemClock.uptimeMillis();
+        float[] xs = {300, 260, 220, 180, 140, 100};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == xs.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            photo.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + i * 10, action, xs[i], 200, 0));
+        }
+    }
 }

@@ -76,9 +76,9 @@ public class CollectItemAdapter extends BaseRecyclerViewAdapter {
 
                 }
             });
-            // Every bind starts with the check mark hidden. cleanSelectItems and leaving edit mode
-            // rely on this to clear all marks.
-            vh.layoutChecked.setVisibility(View.GONE);
+            // A bind shows the check mark of each selected item. cleanSelectItems empties the
+            // selection and rebinds, which clears all marks.
+            vh.layoutChecked.setVisibility(selectItemsList.contains(itemsList.get(position)) ? View.VISIBLE : View.GONE);
             if (itemsList.get(position).getMCI_Type() == 1) {
                 vh.type.setImageResource(R.drawable.ic_articles_photo);
             } else if (itemsList.get(position).getMCI_Type() == 6) {

@@ -268,7 +268,10 @@ public class MemberDecorationActivity extends BaseActivity implements View.OnCli
     }
 
     private String getRadioGroupSelectText(String key, RadioGroup radioGroup) {
-        // The checked button id is the option index set in setRadioGroupData.
+        // The checked button id is the option index set in setRadioGroupData. With none checked
+        // the field is sent empty.
+        if (radioGroup.getCheckedRadioButtonId() == -1)
+            return "";
         return decorationData.get(key).getCodeItems().get(radioGroup.getCheckedRadioButtonId()).getName();
     }
 

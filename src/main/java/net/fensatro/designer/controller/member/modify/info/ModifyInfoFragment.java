@@ -572,6 +572,9 @@ public class ModifyInfoFragment extends BaseFragment implements View.OnClickList
      */
     private File rotateFile(String filePath) {
         Bitmap sourceBitmap = BitmapFactory.decodeFile(filePath);
+        // A file that is no picture is not turned; it is sent as it is.
+        if (sourceBitmap == null)
+            return new File(filePath);
         Matrix matrix = new Matrix();
         int degree = getBitmapDegree(filePath);
         matrix.setRotate(degree);

@@ -60,7 +60,7 @@ public class ArticlesDetailActivity extends BaseWebViewActivity implements View.
         intent = getIntent();
         // Only an intent with this action and the DEFAULT category loads anything. Otherwise the
         // page stays empty and the collect helpers stay null.
-        if ("net.fensatro.designer.TransferAction".equals(intent.getAction()) && intent.getCategories().contains("android.intent.category.DEFAULT")) {
+        if ("net.fensatro.designer.TransferAction".equals(intent.getAction()) && intent.hasCategory("android.intent.category.DEFAULT")) {
             articlesId = intent.getIntExtra("articleId", 0);
             collectConnect = new CollectConnect(this);
             collectUtil = new CollectUtil(this);

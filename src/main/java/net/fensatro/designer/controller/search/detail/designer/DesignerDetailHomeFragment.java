@@ -63,8 +63,8 @@ public class DesignerDetailHomeFragment extends BaseFragment implements View.OnC
         binding.prev.setOnClickListener(this);
         binding.next.setOnClickListener(this);
 
-        // This null check guards only the about, contact and Line parts. The two sections below
-        // rely on their catch blocks instead.
+        // This null check guards the about, contact, call, message and Line parts. The two
+        // sections below rely on their catch blocks instead.
         if (designerHome != null) {
             //關於設計師
             binding.characteristics.setText(designerHome.getAboutContent());
@@ -84,6 +84,11 @@ public class DesignerDetailHomeFragment extends BaseFragment implements View.OnC
             } else {
                 binding.layoutLine.setVisibility(View.VISIBLE);
             }
+        } else {
+            // Without the home data there is no designer to call, message or add on Line.
+            binding.layoutCall.setVisibility(View.GONE);
+            binding.layoutMessage.setVisibility(View.GONE);
+            binding.layoutLine.setVisibility(View.GONE);
         }
 
         //代表作品

@@ -57,8 +57,8 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
     private SearchConnect searchConnect;
     private CollectConnect collectConnect;
     /**
-     * On the id path this stays null until the first response arrives. Prev, next, swipes, collect
-     * and the article, video and designer handlers all dereference it.
+     * On the id path this stays null until the first response arrives. Prev, next, swipes and
+     * collect wait for it; the article, video and designer rows show only once it is set.
      */
     private PhotoDetail.DataBean dataBean;
     private CollectUtil collectUtil;
@@ -237,10 +237,12 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
                 startActivity(Intent.createChooser(intent, "Share link!"));
                 break;
             case R.id.prev:
-                getPhotoDetail(dataBean.getPrevID());
+                if (dataBean != null)
+                    getPhotoDetail(dataBean.getPrevID());
                 break;
             case R.id.next:
-                getPhotoDetail(dataBean.getNextID());
+                if (dataBean != null)
+                    getPhotoDetail(dataBean.getNextID());
                 break;
             case R.id.line:
                 // 新增計數
@@ -250,6 +252,8 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
                 // memberId 0 means not logged in. Request code 2242 matches the check in
                 // onActivityResult.
                 if (Login.memberId != 0) {
+                    if (dataBean == null)
+                        break;
                     // Fills the pending item. Picking or creating a folder completes the add
                     // later.
                     addItem.setCollectId(dataBean.getID());
@@ -307,25 +311,25 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onSwipingLeft(final MotionEvent event) {
-        // Fires while the finger is still moving, in addition to onSwipedLeft on release. Each
-        // call issues a request.
-        getPhotoDetail(dataBean.getNextID());
+        // Fires on each move while the finger is still moving; a swipe pages once, on release.
     }
 
     @Override
     public boolean onSwipedLeft(MotionEvent event) {
-        getPhotoDetail(dataBean.getNextID());
+        if (dataBean != null)
+            getPhotoDetail(dataBean.getNextID());
         return false;
     }
 
     @Override
     public void onSwipingRight(final MotionEvent event) {
-        getPhotoDetail(dataBean.getPrevID());
+
     }
 
     @Override
     public boolean onSwipedRight(MotionEvent event) {
-        getPhotoDetail(dataBean.getPrevID());
+        if (dataBean != null)
+            getPhotoDetail(dataBean.getPrevID());
         return false;
     }
 

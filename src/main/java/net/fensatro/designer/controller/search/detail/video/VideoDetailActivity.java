@@ -71,7 +71,7 @@ public class VideoDetailActivity extends BaseWebViewActivity implements View.OnC
         // The screen is set up only for this custom action together with the default category.
         // Otherwise nothing loads and collectConnect and collectUtil stay unset.
         if ("net.fensatro.designer.TransferAction".equals(action)) {
-            if (category.contains(Intent.CATEGORY_DEFAULT)) {
+            if (category != null && category.contains(Intent.CATEGORY_DEFAULT)) {
                 videoId = intent.getIntExtra("videoId", 0);
                 collectConnect = new CollectConnect(this);
                 collectUtil = new CollectUtil(this);

@@ -57,8 +57,11 @@ public class HouseStyleAdapter extends BaseRecyclerViewAdapter {
             case ITEM_0:
                 ViewHolder viewHolder = (ViewHolder) holder;
                 viewHolder.style.setText(style.getName());
+                // The listener of the row bound before is taken off before the box is set.
+                viewHolder.style.setOnCheckedChangeListener(null);
                 if (style.isCheck()) {
-                    checkStyle.add(style);
+                    if (!checkStyle.contains(style))
+                        checkStyle.add(style);
                     viewHolder.style.setChecked(true);
                 } else {
                     viewHolder.style.setChecked(false);
@@ -66,6 +69,7 @@ public class HouseStyleAdapter extends BaseRecyclerViewAdapter {
                 viewHolder.style.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        style.setCheck(isChecked);
                         if (isChecked) {
                             checkStyle.add(style);
                         } else {
@@ -77,8 +81,11 @@ public class HouseStyleAdapter extends BaseRecyclerViewAdapter {
             case ITEM_1:
                 ViewHolderOne viewHolderOne = (ViewHolderOne) holder;
                 viewHolderOne.style.setText(style.getName());
+                viewHolderOne.style.setOnCheckedChangeListener(null);
+                viewHolderOne.other.removeTextChangedListener(viewHolderOne.watcher);
                 if (style.isCheck()) {
-                    checkStyle.add(style);
+                    if (!checkStyle.contains(style))
+                        checkStyle.add(style);
                     viewHolderOne.style.setChecked(true);
                     viewHolderOne.layoutOther.setVisibility(View.VISIBLE);
                     viewHolderOne.other.setText(style.getOther());
@@ -91,6 +98,7 @@ public class HouseStyleAdapter extends BaseRecyclerViewAdapter {
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         // Checking "other" stores whatever is currently in its text field as the
                         // free text. Unchecking clears that text and hides the field.
+                        style.setCheck(isChecked);
                         if (isChecked) {
                             viewHolderOne.layoutOther.setVisibility(View.VISIBLE);
                             style.setOther(viewHolderOne.other.getText().toString());
@@ -102,7 +110,7 @@ public class HouseStyleAdapter extends BaseRecyclerViewAdapter {
                         }
                     }
                 });
-                viewHolderOne.other.addTextChangedListener(new TextWatcher() {
+                viewHolderOne.watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -121,7 +129,8 @@ public class HouseStyleAdapter extends BaseRecyclerViewAdapter {
                             checkStyle.add(style);
                         }
                     }
-                });
+                };
+                viewHolderOne.other.addTextChangedListener(viewHolderOne.watcher);
                 break;
         }
     }
@@ -173,6 +182,7 @@ public class HouseStyleAdapter extends BaseRecyclerViewAdapter {
         private CheckBox style;
         private EditText other;
         private TextInputLayout layoutOther;
+        private TextWatcher watcher;
 
         ViewHolderOne(ListDecorationHouseStyle1Binding binding) {
             super(binding.getRoot());

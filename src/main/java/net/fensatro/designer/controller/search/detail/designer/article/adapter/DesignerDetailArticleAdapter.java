@@ -80,6 +80,8 @@ public class DesignerDetailArticleAdapter extends BaseRecyclerViewAdapter {
                     tags[i] = String.format(context.getString(R.string.article_tag), designerArticle.getTags().get(i));
                 }
                 ((ArticleViewHolder) holder).tagGroup.setTags(tags);
+            } else {
+                ((ArticleViewHolder) holder).tagGroup.setTags(new String[0]);
             }
 
             //點擊
