@@ -94,10 +94,11 @@ public class DesignerDetailActivityTest {
 
     @Test
     public void theHomeTabOpenedBeforeItsDataOffersNoContact() throws Exception {
+        DesignerDetailActivity early;
         AppRun.server().slow("/api/Search/designer", 1000);
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), DesignerDetailActivity.class).putExtra("id", 3);
-            DesignerDetailActivity early = Robolectric.buildActivity(DesignerDetailActivity.class, intent).setup().get();
+            early = Robolectric.buildActivity(DesignerDetailActivity.class, intent).setup().get();
             TabLayout tabs = early.findViewById(R.id.tabLayout);
             tabs.getTabAt(1).select();
             tabs.getTabAt(0).select();
@@ -108,6 +109,8 @@ public class DesignerDetailActivityTest {
         } finally {
             AppRun.server().slow("/api/Search/designer", 0);
         }
+        // The held answers land here, not in the next test.
+        AppRun.until(() -> ((TextView) early.findViewById(R.id.title)).getText().length() > 0);
     }
 
     @Test
