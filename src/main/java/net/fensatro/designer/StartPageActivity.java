@@ -157,19 +157,9 @@ public class StartPageActivity extends BaseActivity {
     }
 
     private boolean checkVersionName(String android_version) {
-        // The versions are compared part by part as numbers, so "1.10.0" counts as newer than
-        // "1.9.0". A part that is not a number counts as 0.
-        String[] server = android_version.split("\\."), own = checkVersionManager.getVersionName().split("\\.");
-        for (int i = 0; i < Math.max(server.length, own.length); i++) {
-            int diff = versionPart(server, i) - versionPart(own, i);
-            if (diff != 0)
-                return diff > 0;
-        }
-        return false;
-    }
-
-    private static int versionPart(String[] parts, int i) {
-        return i < parts.length && parts[i].matches("\\d{1,9}") ? Integer.parseInt(parts[i]) : 0;
+        // The toolkit's check compares part by part as numbers, so "1.10.0" counts as newer than
+        // "1.9.0".
+        return checkVersionManager.checkVersionName(android_version);
     }
 
     private void showUpdateDialog() {

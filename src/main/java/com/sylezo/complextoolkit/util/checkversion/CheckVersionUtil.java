@@ -26,7 +26,7 @@ public class CheckVersionUtil {
         }
     }
 
-    protected boolean checkVersionName(String versionName) {
+    public boolean checkVersionName(String versionName) {
         // Compared part by part as numbers: "1.10" ranks above "1.9", and "10.0" above "2.0". A
         // part that is not a number counts as 0.
         String[] store = versionName.split("\\."), own = getVersionName().split("\\.");
