@@ -251,8 +251,12 @@ public class PicturesUtil {
     }
 
     private void setCompressPhoto(){
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        photo.compress(Bitmap.CompressFormat.JPEG,quality,byteArrayOutputStream); //质量压缩方法，把压缩后的数据存放到byteArrayOutputStream中
+        // Full quality keeps the picture as it is; a lower one replaces it with its JPEG at that quality.
+        if (quality < 100) {
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            photo.compress(Bitmap.CompressFormat.JPEG,quality,byteArrayOutputStream); //质量压缩方法，把压缩后的数据存放到byteArrayOutputStream中
+            photo = BitmapFactory.decodeByteArray(byteArrayOutputStream.toByteArray(),0,byteArrayOutputStream.size());
+        }
         // The key is fixed, so only the first photo added stays cached under "photo".
         bitmapCache.addBitmapToMemoryCache("photo",photo);
     }

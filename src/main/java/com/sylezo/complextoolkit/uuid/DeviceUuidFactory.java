@@ -24,8 +24,8 @@ public class DeviceUuidFactory {
         final String androidId = Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             // nameUUIDFromBytes is deterministic, so the same android_id always yields the same
-            // UUID.
-            uuid = UUID.nameUUIDFromBytes(androidId.getBytes("utf8"));
+            // UUID. A device without an android_id gets the UUID of "".
+            uuid = UUID.nameUUIDFromBytes((androidId == null ? "" : androidId).getBytes("utf8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

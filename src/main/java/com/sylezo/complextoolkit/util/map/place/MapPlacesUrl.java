@@ -32,13 +32,14 @@ public class MapPlacesUrl {
     private final String PLACE_DETAILS = PLACES + "details/json?";
     private MapPlace map;
     private MapPlaceDetail detail;
-    private RequestQueue queue;
+    private static RequestQueue queue;
     private Gson gson;
     private NetworkChecker networkChecker;
 
     public MapPlacesUrl(Context context) {
         this.gson = new Gson();
-        this.queue = Volley.newRequestQueue(context);
+        // One queue, with its worker threads, serves every instance.
+        if (queue == null) queue = Volley.newRequestQueue(context.getApplicationContext());
         this.networkChecker = NetworkChecker.getInstance(context);
     }
 
