@@ -66,7 +66,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
     }
 
     private void sendNotification(Push mPush) {
-        int id = (int) System.currentTimeMillis()/1000;
+        int id = (int) System.currentTimeMillis();
 
         Intent intent = StartPageActivity.getPushIntent(this, mPush);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -171,8 +171,8 @@ public abstract class BaseFragment extends Fragment {
         ft.replace(containerViewId, fragment);
         ft.commit();
 
-        if (getChildFragmentManager() != null) {
-            getChildFragmentManager().executePendingTransactions();
+        if (getFragmentManager() != null) {
+            getFragmentManager().executePendingTransactions();
         }
     }
 

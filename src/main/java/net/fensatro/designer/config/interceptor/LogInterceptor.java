@@ -77,8 +77,10 @@ public class LogInterceptor implements okhttp3.Interceptor {
             // keep the unit index inside Units (empty or very large bodies)
             digitGroups = Math.max(0, Math.min(digitGroups, Units.length - 1));
 
+            // Calls run on several dispatcher threads and DecimalFormat is not thread-safe, so each
+            // call formats with its own copy; the shared one is only read.
             LogUtil.logI(String.format(Locale.TAIWAN, "[API LOG][%s][Response connect]: \n%s in %.1fms (%s)",
-                    length, response.request().url(), (t2 - t1) / 1e6d, mDf.format(length / Math.pow(1024, digitGroups)) + " " + Units[digitGroups]));
+                    length, response.request().url(), (t2 - t1) / 1e6d, ((DecimalFormat) mDf.clone()).format(length / Math.pow(1024, digitGroups)) + " " + Units[digitGroups]));
 
             // string() reads the whole body once. The new body built below from the same text lets
             // later readers still get it.

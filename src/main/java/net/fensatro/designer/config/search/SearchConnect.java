@@ -329,6 +329,7 @@ public class SearchConnect extends BaseConnect {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, context.getString(R.string.server_error), Toast.LENGTH_LONG).show();
                     }
                 } else if (response.code() == 401) {
                     tokenConnect.getToken();

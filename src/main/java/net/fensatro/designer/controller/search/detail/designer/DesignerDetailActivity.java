@@ -97,9 +97,9 @@ public class DesignerDetailActivity extends BaseActivity implements View.OnClick
             case 2232:
                 designerWorks = (ArrayList<DesignerWork>) object.get("data");
                 // The first tab is already selected when the tabs are added, before the listener
-                // is attached. Calling onTabSelected directly shows the home fragment once every
-                // list is loaded.
-                onTabSelected(binding.tabLayout.getTabAt(0));
+                // is attached. Calling onTabSelected directly shows the selected tab's fragment
+                // once every list is loaded.
+                onTabSelected(binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition()));
                 setDesignerData(designerHome);
                 break;
             case 2233:
