@@ -301,7 +301,7 @@ public class SearchConnect extends BaseConnect {
                                 JSONArray articlesArray = json.getJSONArray("Data");
                                 ArrayList<DesignerArticle> articles = new ArrayList<>();
                                 for (int i = 0; i < articlesArray.length(); i++) {
-                                    articles.add((DesignerArticle) jsonParser.getJSONData(articlesArray.getJSONObject(i).toString(), DesignerArticle.class));
+                                    articles.add(jsonParser.getJSONData(articlesArray.getJSONObject(i).toString(), DesignerArticle.class));
                                 }
                                 EventCenter.getInstance().sendDesignerArticle(articles);
                                 break;
@@ -314,7 +314,7 @@ public class SearchConnect extends BaseConnect {
                                 JSONArray workArray = json.getJSONArray("Data");
                                 ArrayList<DesignerWork> works = new ArrayList<>();
                                 for (int i = 0; i < workArray.length(); i++) {
-                                    works.add((DesignerWork) jsonParser.getJSONData(workArray.getJSONObject(i).toString(), DesignerWork.class));
+                                    works.add(jsonParser.getJSONData(workArray.getJSONObject(i).toString(), DesignerWork.class));
                                 }
                                 EventCenter.getInstance().sendDesignerWork(works);
                                 break;
@@ -322,7 +322,7 @@ public class SearchConnect extends BaseConnect {
                                 JSONArray videosArray = json.getJSONArray("Data");
                                 ArrayList<DesignerVideo> videos = new ArrayList<>();
                                 for (int i = 0; i < videosArray.length(); i++) {
-                                    videos.add((DesignerVideo) jsonParser.getJSONData(videosArray.getJSONObject(i).toString(), DesignerVideo.class));
+                                    videos.add(jsonParser.getJSONData(videosArray.getJSONObject(i).toString(), DesignerVideo.class));
                                 }
                                 EventCenter.getInstance().sendDesignerVideo(videos);
                                 break;
@@ -415,7 +415,7 @@ public class SearchConnect extends BaseConnect {
         try {
             home.setAboutTitle(homeObj.getString("AboutTitle"));
             home.setAboutContent(homeObj.getString("AboutContent"));
-            DesignerHome.RepresentativeCaseBean representativeCase = (DesignerHome.RepresentativeCaseBean) jsonParser.getJSONData(homeObj.getJSONObject("RepresentativeCase").toString(), DesignerHome.RepresentativeCaseBean.class);
+            DesignerHome.RepresentativeCaseBean representativeCase = jsonParser.getJSONData(homeObj.getJSONObject("RepresentativeCase").toString(), DesignerHome.RepresentativeCaseBean.class);
             home.setRepresentativeCase(representativeCase);
             home.setCaseStyle(homeObj.getString("CaseStyle"));
             home.setCaseArea(homeObj.getString("CaseArea"));
@@ -430,7 +430,7 @@ public class SearchConnect extends BaseConnect {
             // companies and newCase stay unset.
             JSONArray companyArray = homeObj.getJSONArray("Companies");
             for (int j=0; j<companyArray.length(); j++){
-                DesignerHome.CompaniesBean company = (DesignerHome.CompaniesBean) jsonParser.getJSONData(companyArray.getJSONObject(j).toString(), DesignerHome.CompaniesBean.class);
+                DesignerHome.CompaniesBean company = jsonParser.getJSONData(companyArray.getJSONObject(j).toString(), DesignerHome.CompaniesBean.class);
                 companies.add(company);
             }
             home.setCompanies(companies);
@@ -440,7 +440,7 @@ public class SearchConnect extends BaseConnect {
             try {
                 JSONArray newCasesArray = homeObj.getJSONArray("NewCase");
                 for (int j=0; j<newCasesArray.length(); j++){
-                    DesignerHome.NewCaseBean newCase = (DesignerHome.NewCaseBean) jsonParser.getJSONData(newCasesArray.getJSONObject(j).toString(), DesignerHome.NewCaseBean.class);
+                    DesignerHome.NewCaseBean newCase = jsonParser.getJSONData(newCasesArray.getJSONObject(j).toString(), DesignerHome.NewCaseBean.class);
                     newCases.add(newCase);
                 }
             }catch (Exception ex){}
