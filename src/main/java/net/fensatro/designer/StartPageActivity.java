@@ -18,6 +18,7 @@ import net.fensatro.designer.config.search.SearchConnect;
 import net.fensatro.designer.config.token.TokenConnect;
 import net.fensatro.designer.config.version.VersionConnect;
 import net.fensatro.designer.controller.IndexActivity;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.member.Login;
 import net.fensatro.designer.model.push.Push;
 import net.fensatro.designer.model.search.Options;
@@ -89,7 +90,7 @@ public class StartPageActivity extends BaseActivity {
         // expects.
         int type = (int) map.get("type");
         switch (type) {
-            case 222:
+            case EventCenter.SEARCH_OPTIONS:
                 Options options = (Options) map.get("data");
                 if (options != null) {
                     goToIndex(options);
@@ -101,14 +102,14 @@ public class StartPageActivity extends BaseActivity {
                     ).show();
                 }
                 break;
-            case 11:
+            case EventCenter.TOKEN:
                 boolean isTokenLoading = (boolean) map.get("data");
                 if (isTokenLoading)
                     new SearchConnect(this).getOptionData();
                 else
                     goToIndex(null);
                 break;
-            case 12:
+            case EventCenter.VERSION:
                 String android_version = (String) map.get("data");
                 // A missing server version skips the update check and goes straight to the token.
                 if (android_version == null)

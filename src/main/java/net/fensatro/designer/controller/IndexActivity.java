@@ -20,6 +20,7 @@ import net.fensatro.designer.controller.member.login.LoginActivity;
 import net.fensatro.designer.controller.search.SearchFragment;
 import net.fensatro.designer.controller.selection.SelectionFragment;
 import net.fensatro.designer.databinding.ActivityIndexBinding;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.member.Login;
 import net.fensatro.designer.model.push.Push;
 import net.fensatro.designer.model.push.PushPage;
@@ -97,10 +98,10 @@ public class IndexActivity extends BaseActivity implements BottomNavigationView.
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSuccessConnect(Map<String, Object> data) {
         int type = (int) data.get("type");
-        if (type == 78) {
+        if (type == EventCenter.MEMBER_LOGOUT) {
             binding.navigation.setSelectedItemId(R.id.action_selection);
-            // Only type 78 is consumed. Removing it stops it from re-selecting the tab on every
-            // resume, while other types stay sticky.
+            // Only type MEMBER_LOGOUT is consumed. Removing it stops it from re-selecting the tab
+            // on every resume, while other types stay sticky.
             EventBus.getDefault().removeStickyEvent(data);
         }
     }

@@ -21,6 +21,7 @@ import net.fensatro.designer.config.collect.CollectConnect;
 import net.fensatro.designer.controller.collect.adapter.CollectAdapter;
 import net.fensatro.designer.controller.collect.item.CollectItemActivity;
 import net.fensatro.designer.databinding.FragmentCollectBinding;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.collect.Folders;
 import net.fensatro.designer.model.member.Login;
 import net.fensatro.designer.util.BaseFragment;
@@ -99,13 +100,13 @@ public class CollectFragment extends BaseFragment implements BaseRecyclerViewAda
 
     /**
      * Runs on the posting thread, the default EventBus mode. Branches that change folders clear
-     * the marks and reload; 660 carries the reloaded list.
+     * the marks and reload; COLLECT_FOLDERS carries the reloaded list.
      */
     @Subscribe
     public void onSuccessEvent(Map<String, Object> successMap) {
         int type = (int) successMap.get("type");
         switch (type) {
-            case 6601:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA:
                 int innerType = (int) successMap.get("data");
                 // Only the add and modify dialogs assign dialog, so this branch expects one of
                 // them to have been shown.
@@ -116,7 +117,7 @@ public class CollectFragment extends BaseFragment implements BaseRecyclerViewAda
 
                 goToGetCollectFolders();
                 break;
-            case 6602:
+            case EventCenter.COLLECT_FOLDERS_COPY_DATA:
                 Toast.makeText(activity, R.string.collect_copy_success, Toast.LENGTH_LONG).show();
 
                 // 清空標記的資料夾
@@ -124,7 +125,7 @@ public class CollectFragment extends BaseFragment implements BaseRecyclerViewAda
 
                 goToGetCollectFolders();
                 break;
-            case 6603:
+            case EventCenter.COLLECT_FOLDERS_DELETE_DATA:
                 Toast.makeText(activity, R.string.collect_delete_success, Toast.LENGTH_LONG).show();
 
                 // 清空標記的資料夾
@@ -132,11 +133,11 @@ public class CollectFragment extends BaseFragment implements BaseRecyclerViewAda
 
                 goToGetCollectFolders();
                 break;
-            case 6604:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA_ERROR:
                 String translate = (String) successMap.get("data");
                 Toast.makeText(activity, translate, Toast.LENGTH_LONG).show();
                 break;
-            case 660:
+            case EventCenter.COLLECT_FOLDERS:
                 // The same list is handed to the adapter, and onItemClick reads positions from it.
                 folders  = (List<Folders.DataBean>) successMap.get("data");
                 collectAdapter.setData(folders);

@@ -15,6 +15,7 @@ import net.fensatro.designer.R;
 import net.fensatro.designer.config.game.GameConnect;
 import net.fensatro.designer.controller.game.detail.GameDetailActivity;
 import net.fensatro.designer.databinding.FragmentGameBinding;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.game.GamePhotos;
 import net.fensatro.designer.model.push.Push;
 import net.fensatro.designer.util.BaseFragment;
@@ -89,9 +90,9 @@ public class GameFragment extends BaseFragment implements View.OnClickListener {
 
     @Subscribe
     public void onSuccessEvent(Map<String, Object> event) {
-        // The event map holds an int under "type" and the payload under "data". Only type 330 is
-        // handled here, and its payload is a GamePhotos.
-        if ((int) event.get("type") == 330) {
+        // The event map holds an int under "type" and the payload under "data". Only type
+        // GAME_PHOTO is handled here, and its payload is a GamePhotos.
+        if ((int) event.get("type") == EventCenter.GAME_PHOTO) {
             GamePhotos gamePhotos = (GamePhotos) event.get("data");
             // A null list shows the load-error toast (long). An empty list shows the no-data toast
             // (short). Any other list opens the detail screen.

@@ -103,7 +103,7 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         switch (type) {
 
 
-            case 77:
+            case EventCenter.MEMBER_HOME_DATA:
                 memberHomeData = (MemberHomeData) obj.get("data");
                 setData();
                 break;
@@ -118,13 +118,13 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
             if (extras != null) {
                 int result = extras.getInt("type");
                 switch (result) {
-                    case 773:
+                    case EventCenter.MEMBER_CHANGE_PASSWORD_SUCCESS:
                         sp.setMemberId(0);
                         Login.memberId = 0;
                         replaceFragment(new MemberChangePasswordSuccessFragment(), false);
                         break;
 
-                    case 7721:
+                    case EventCenter.MEMBER_IMAGE_SUCCESS:
                         String url = extras.getString("image_url");
                         memberHomeData.getData().setImgUrl(url);
                         Glide.with(activity).load(url).into(binding.image);

@@ -46,6 +46,7 @@ import net.fensatro.designer.databinding.FragmentSearchBinding;
 import net.fensatro.designer.databinding.ModelKeywordTypeSearchBinding;
 import net.fensatro.designer.databinding.ModelRecyclerviewBinding;
 import net.fensatro.designer.model.collect.AddItem;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.collect.Folders;
 import net.fensatro.designer.model.member.Login;
 import net.fensatro.designer.model.push.Push;
@@ -249,8 +250,8 @@ public class SearchFragment extends BaseFragment implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 223: request code used when opening the login screen
-            if (requestCode == 223) {
+            // SEARCH_LOGIN: request code used when opening the login screen
+            if (requestCode == EventCenter.SEARCH_LOGIN) {
                 Toast.makeText(activity, R.string.login_success, Toast.LENGTH_LONG).show();
             }
         }
@@ -262,33 +263,34 @@ public class SearchFragment extends BaseFragment implements
         // The event map must hold an Integer under "type", or unboxing throws. Types not listed
         // here are ignored.
         switch ((int) object.get("type")) {
-            // Type 11 carries a boolean. On true, the search that was waiting on it is repeated in
-            // the same refresh or load-more mode.
-            case 11:
+            // Type TOKEN carries a boolean. On true, the search that was waiting on it is repeated
+            // in the same refresh or load-more mode.
+            case EventCenter.TOKEN:
                 if ((boolean) object.get("data")) {
                     goSearchData(isRefresh);
                 } else {
                     Toast.makeText(activity, errorToken, Toast.LENGTH_LONG).show();
                 }
                 break;
-            case 660:
+            case EventCenter.COLLECT_FOLDERS:
                 folders = (List<Folders.DataBean>) object.get("data");
                 showFoldersListDialog();
                 break;
             // A new folder was created. Its dialog is closed and the pending item is added to that
             // folder, whose id arrives as data.
-            case 6601:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA:
                 addFolderDialog.dismiss();
                 int folderId = (int) object.get("data");
                 addItem.setFolderId(folderId);
                 collectConnect.sendAddCollect(addItem);
                 break;
-            case 662:
+            case EventCenter.COLLECT_ADD_ITEM:
                 collectUtil.showCollectSuccessDialog();
                 break;
-            // Types 6604 and 6621 carry a message string that is shown as is.
-            case 6604:
-            case 6621:
+            // Types COLLECT_FOLDERS_MODIFY_DATA_ERROR and COLLECT_ADD_ITEM_ERROR carry a message
+            // string that is shown as is.
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA_ERROR:
+            case EventCenter.COLLECT_ADD_ITEM_ERROR:
                 String mag = (String) object.get("data");
                 Toast.makeText(activity, mag, Toast.LENGTH_LONG).show();
                 break;
@@ -410,8 +412,8 @@ public class SearchFragment extends BaseFragment implements
 
     @Override
     public void onCollectClick(ImageView imageView, int position, int productId, int type) {
-        // A member id of 0 means no login. The login screen opens with request code 223, which
-        // onActivityResult checks.
+        // A member id of 0 means no login. The login screen opens with request code SEARCH_LOGIN,
+        // which onActivityResult checks.
         if (Login.memberId != 0) {
             // addItem is a single shared instance. The collect id and type are set here, and the
             // folder id is set later when a folder is picked or created.
@@ -428,10 +430,10 @@ public class SearchFragment extends BaseFragment implements
                     addItem.setType(7);
                     break;
             }
-            // The folder list comes back as event 660, which opens the folder dialog.
+            // The folder list comes back as event COLLECT_FOLDERS, which opens the folder dialog.
             collectConnect.getCollectFolders();
         } else {
-            goToActivity(223, LoginActivity.class);
+            goToActivity(EventCenter.SEARCH_LOGIN, LoginActivity.class);
         }
     }
 
@@ -588,8 +590,8 @@ public class SearchFragment extends BaseFragment implements
     }
 
     private void goSearchData(boolean isRefresh) {
-        // This is stored in the field so that onSuccess, onFail and the token retry (event 11) all
-        // use the mode of the request in flight.
+        // This is stored in the field so that onSuccess, onFail and the token retry (event TOKEN)
+        // all use the mode of the request in flight.
         this.isRefresh = isRefresh;
         switch (binding.tabLayout.getSelectedTabPosition()) {
             case PHOTO:
@@ -720,7 +722,7 @@ public class SearchFragment extends BaseFragment implements
 
     private void showFoldersListDialog() {
         // The dialog receives a copy of the list. The click handler reads the folders field by
-        // position, which matches until a later 660 event replaces the field.
+        // position, which matches until a later COLLECT_FOLDERS event replaces the field.
         collectUtil.showFolderListDialog(new ArrayList<>(folders),
                 new View.OnClickListener() {
                     @Override
@@ -742,7 +744,7 @@ public class SearchFragment extends BaseFragment implements
             @Override
             public void onAddListener(String folderName, String description) {
                 // The new folder belongs to the logged-in member. Success comes back as event
-                // 6601.
+                // COLLECT_FOLDERS_MODIFY_DATA.
                 Folders.DataBean data = new Folders.DataBean();
                 data.setMCF_Mem(Login.memberId);
                 data.setMCF_Name(folderName);

@@ -26,6 +26,7 @@ import net.fensatro.designer.controller.selection.adapter.VideoViewHolder;
 import net.fensatro.designer.controller.selection.adapter.library_curation.LibraryCurationAdapter;
 import net.fensatro.designer.databinding.FragmentSelectionBinding;
 import net.fensatro.designer.model.push.Push;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.push.PushPage;
 import net.fensatro.designer.model.push.PushType;
 import net.fensatro.designer.model.search.detail.photo.PhotoDetail;
@@ -111,11 +112,11 @@ public class SelectionFragment extends BaseFragment implements LibraryCurationAd
     /*狀態處理區*/
     @Subscribe
     public void onSuccessEvent(Map<String, Object> event) {
-        // Responses 55 to 58 form a chain: each handler requests the next set, so the four loads
-        // run one after another, never in parallel. The map must hold an Integer under "type",
-        // since the cast unboxes it.
+        // Responses AD_VIDEOS to AD_LIBRARY_CURATION form a chain: each handler requests the next
+        // set, so the four loads run one after another, never in parallel. The map must hold an
+        // Integer under "type", since the cast unboxes it.
         switch ((int) event.get("type")) {
-            case 55:
+            case EventCenter.AD_VIDEOS:
                 adVideos = (ADVideos) event.get("data");
                 /*videoData 回傳後才抓取其他數據並且更新*/
                 if (adVideos == null || !adVideos.getResult().getCode().equals("1")) {
@@ -130,20 +131,20 @@ public class SelectionFragment extends BaseFragment implements LibraryCurationAd
                 selectionConnect.getADFocusCaseData();
                 break;
 
-            case 56:
+            case EventCenter.AD_FOCUS_CASE:
                 adFocusCase = (ADFocusCase) event.get("data");
                 /*adFocusCase 回傳後才抓取其他數據並且更新*/
                 selectionConnect.getADFocusDesignerData();
                 break;
 
-            case 57:
+            case EventCenter.AD_FOCUS_DESIGNER:
                 adFocusDesigner = (ADFocusDesigner) event.get("data");
                 /*adFocusDesigner 回傳後才抓取其他數據並且更新*/
                 setFocusData();
                 selectionConnect.getADLibraryCurationData();
                 break;
 
-            case 58:
+            case EventCenter.AD_LIBRARY_CURATION:
                 adLibraryCuration = (ADLibraryCuration) event.get("data");
                 if (adLibraryCuration != null) {
                     libraryCurationAdapter.setData(adLibraryCuration.getData());
@@ -157,7 +158,7 @@ public class SelectionFragment extends BaseFragment implements LibraryCurationAd
                 checkNotification();
                 break;
 
-            case 581:
+            case EventCenter.AD_PHOTO:
                 ADPhoto photo = (ADPhoto) event.get("data");
                 if (photo != null) {
                     PhotoDetail.DataBean photoDetailBean = photo.getData();
@@ -202,7 +203,7 @@ public class SelectionFragment extends BaseFragment implements LibraryCurationAd
 
     @Override
     public void onItemClick(View view, int lcPosition, int photoPosition) {
-        // lcPosition indexes the same list handed to the adapter in response 58.
+        // lcPosition indexes the same list handed to the adapter in response AD_LIBRARY_CURATION.
         ADLibraryCuration.DataBean lcBean = adLibraryCuration.getData().get(lcPosition);
         lcID = lcBean.getID();
         long photoId = lcBean.getPictures().get(photoPosition).getID();
@@ -380,7 +381,7 @@ public class SelectionFragment extends BaseFragment implements LibraryCurationAd
                 break;
             case CURATION:
                 // A curation push does not open a page directly. It stores lcID and requests the
-                // photo, and the activity is started when response 581 arrives.
+                // photo, and the activity is started when response AD_PHOTO arrives.
                 lcID = Long.parseLong(push.getValue());
                 selectionConnect.getADPhotoDetailData(lcID, Long.parseLong(push.getAttachmentId()));
                 break;

@@ -20,6 +20,7 @@ import net.fensatro.designer.controller.search.detail.photo.PhotoDetailActivity;
 import net.fensatro.designer.controller.search.detail.video.VideoDetailActivity;
 import net.fensatro.designer.databinding.ActivityCollectItemBinding;
 import net.fensatro.designer.model.collect.FolderItems;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.collect.Folders;
 import net.fensatro.designer.util.BaseActivity;
 import net.fensatro.designer.util.BaseRecyclerViewAdapter;
@@ -110,7 +111,7 @@ public class CollectItemActivity extends BaseActivity implements View.OnClickLis
     @Subscribe
     public void onSuccessEvent(Map<String,Object> result) {
         switch ((Integer) result.get("type")) {
-            case 66:
+            case EventCenter.COLLECT_FOLDER_ITEM:
                 FolderItems folderItems = (FolderItems) result.get("data");
                 if (folderItems.getResult().getCode().equals("1")) {
                     // The activity keeps its own copy because onItemClick indexes into it by
@@ -122,31 +123,31 @@ public class CollectItemActivity extends BaseActivity implements View.OnClickLis
                     Toast.makeText(this, folderItems.getResult().getMessage(), Toast.LENGTH_LONG).show();
                 }
                 break;
-            case 661:
+            case EventCenter.COLLECT_FOLDERS_ITEM_NOTE:
                 // The returned note opens the edit dialog. That sets the dialog field that the
                 // next case dismisses.
                 showItemNoteDialog((String) result.get("data"));
                 break;
-            case 6610:
+            case EventCenter.COLLECT_FOLDERS_ITEM_MODIFY_NOTE:
                 dialog.dismiss();
                 collectItemAdapter.cleanSelectItems();
                 Toast.makeText(this, R.string.collect_item_note_modify_success, Toast.LENGTH_LONG).show();
                 break;
             // A move changes this folder's contents, so the list is always reloaded.
-            case 6613:
+            case EventCenter.COLLECT_FOLDERS_ITEM_MOVE_DATA:
                 collectItemAdapter.cleanSelectItems();
                 collectConnect.getCollectFolderItemData(folder.getMCF_ID());
                 Toast.makeText(this, R.string.collect_item_move_success, Toast.LENGTH_LONG).show();
                 break;
 
             // Deleted items are gone from this folder, so it is reloaded.
-            case 6611:
+            case EventCenter.COLLECT_FOLDERS_ITEM_DELETE_DATA:
                 collectItemAdapter.cleanSelectItems();
                 collectConnect.getCollectFolderItemData(folder.getMCF_ID());
                 Toast.makeText(this, R.string.collect_delete_success, Toast.LENGTH_LONG).show();
                 break;
 
-            case 6612:
+            case EventCenter.COLLECT_FOLDERS_ITEM_COPY_DATA:
                 collectItemAdapter.cleanSelectItems();
                 // A copy into another folder leaves this folder unchanged. Only a copy into itself
                 // needs a reload.
@@ -155,7 +156,7 @@ public class CollectItemActivity extends BaseActivity implements View.OnClickLis
                 }
                 Toast.makeText(this, R.string.collect_copy_success, Toast.LENGTH_LONG).show();
                 break;
-            case 6614:
+            case EventCenter.COLLECT_FOLDERS_ITEM_MODIFY_DATA_ERROR:
                 Toast.makeText(this, (String)result.get("data"), Toast.LENGTH_LONG).show();
                 break;
         }

@@ -9,6 +9,7 @@ import net.fensatro.designer.R;
 import net.fensatro.designer.config.member.MemberConnect;
 import net.fensatro.designer.databinding.ActivityResendCertificationBinding;
 import net.fensatro.designer.databinding.ModelEditMailBinding;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.util.BaseActivity;
 import net.fensatro.designer.util.CheckDataUtil;
 
@@ -54,11 +55,11 @@ public class ResendCertificationActivity extends BaseActivity implements View.On
     public void onSuccessEvent(Map<String, Object> obj) {
         int type = (int) obj.get("type");
         switch (type) {
-            case 99:
+            case EventCenter.RESEND_CERTIFICATION:
                 Toast.makeText(this, R.string.register_send_confirm_email_success, Toast.LENGTH_LONG).show();
                 break;
 
-            case 991:
+            case EventCenter.RESEND_CERTIFICATION_ERROR:
                 Toast.makeText(this, (String) obj.get("data"), Toast.LENGTH_LONG).show();
                 break;
         }

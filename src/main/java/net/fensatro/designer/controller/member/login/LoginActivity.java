@@ -27,6 +27,7 @@ import net.fensatro.designer.controller.member.password.ForgetPasswordActivity;
 import net.fensatro.designer.controller.member.register.RegisterContainerActivity;
 import net.fensatro.designer.databinding.ActivityLoginBinding;
 import net.fensatro.designer.databinding.ModelLoginBinding;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.member.Login;
 import net.fensatro.designer.model.member.facebook.FacebookProfile;
 import net.fensatro.designer.util.BaseActivity;
@@ -89,7 +90,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void onSuccessEvent(Map<String, Object> obj) {
         int type = (int) obj.get("type");
         switch (type) {
-            case 44:
+            case EventCenter.LOGIN_DATA:
                 Login login = (Login) obj.get("data");
 
                 if(login.getData() != 0) {

@@ -9,6 +9,7 @@ import net.fensatro.designer.R;
 import net.fensatro.designer.config.member.MemberConnect;
 import net.fensatro.designer.databinding.ActivityForgetPasswordBinding;
 import net.fensatro.designer.databinding.ModelEditMailBinding;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.util.BaseActivity;
 import net.fensatro.designer.util.CheckDataUtil;
 
@@ -71,11 +72,12 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         int type = (int) event.get("type");
         // Member Forget Password Response Data
         switch (type) {
-            // 79 shows the fixed success text; 791 shows whatever text arrives in "data".
-            case 79:
+            // MEMBER_FORGET_PASSWORD_SUCCESS shows the fixed success text;
+            // MEMBER_FORGET_PASSWORD_FAIL shows whatever text arrives in "data".
+            case EventCenter.MEMBER_FORGET_PASSWORD_SUCCESS:
                 Toast.makeText(this, getString(R.string.forget_password_success), Toast.LENGTH_LONG).show();
                 break;
-            case 791:
+            case EventCenter.MEMBER_FORGET_PASSWORD_FAIL:
                 String errorMessage = (String) event.get("data");
                 Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
                 break;

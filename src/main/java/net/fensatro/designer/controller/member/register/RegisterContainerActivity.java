@@ -7,6 +7,7 @@ import java.util.Map;
 
 import net.fensatro.designer.R;
 import net.fensatro.designer.databinding.ActivityContainerRegisterBinding;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.member.facebook.FacebookProfile;
 import net.fensatro.designer.util.BaseActivity;
 
@@ -65,9 +66,9 @@ public class RegisterContainerActivity extends BaseActivity implements View.OnCl
     @Subscribe
     public void onSuccessEvent(Map<String, Object> event) {
         int type = (int) event.get("type");
-        // Only type 88 changes the title, and its "data" must be a String. Other Map events posted
-        // on the bus are ignored here.
-        if (type == 88) {
+        // Only type REGISTER_TITLE changes the title, and its "data" must be a String. Other Map
+        // events posted on the bus are ignored here.
+        if (type == EventCenter.REGISTER_TITLE) {
             String title = (String) event.get("data");
             binding.title.setText(title);
         }

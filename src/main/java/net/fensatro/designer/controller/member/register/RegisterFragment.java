@@ -137,9 +137,9 @@ public class RegisterFragment extends BaseFragment
         int type = (int) event.get("type");
         // Get Member Modify Data Response
         switch (type) {
-            case 7711:
-                // Type 7711 must carry a ModifyData; a positive data value means the registration
-                // was accepted.
+            case EventCenter.MEMBER_MODIFY_DATA:
+                // Type MEMBER_MODIFY_DATA must carry a ModifyData; a positive data value means the
+                // registration was accepted.
                 ModifyData modifyData = (ModifyData) event.get("data");
                 if (modifyData.getData() > 0) {
                     // Goto Member Register Success Page
@@ -150,7 +150,7 @@ public class RegisterFragment extends BaseFragment
                     Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
                 }
                 break;
-            case 7712:
+            case EventCenter.MEMBER_MODIFY_DATA_FAIL:
                 String errorMessage = (String) event.get("data");
                 Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
                 break;

@@ -22,6 +22,7 @@ import net.fensatro.designer.controller.game.GameRoomType;
 import net.fensatro.designer.controller.game.detail.analysis.GameAnalysisChartFragment;
 import net.fensatro.designer.controller.game.detail.choose.adapter.PhotoViewAdapter;
 import net.fensatro.designer.databinding.FragmentGameChooseBinding;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.collect.AddItem;
 import net.fensatro.designer.model.collect.Folders;
 import net.fensatro.designer.model.game.GameAnalysis;
@@ -100,29 +101,31 @@ public class GameChooseFragment extends BaseFragment implements View.OnClickList
 
     @Subscribe
     public void onSuccessEvent(Map<String, Object> event) {
-        // 660 opens the folder picker. 6601 carries a new folder's id and adds the item to it. 662
-        // confirms the collect. 6604 and 6621 carry an error string. 331 carries the analysis.
+        // COLLECT_FOLDERS opens the folder picker. COLLECT_FOLDERS_MODIFY_DATA carries a new
+        // folder's id and adds the item to it. COLLECT_ADD_ITEM confirms the collect.
+        // COLLECT_FOLDERS_MODIFY_DATA_ERROR and COLLECT_ADD_ITEM_ERROR carry an error string.
+        // GAME_ANALYSIS carries the analysis.
         switch ((int) event.get("type")) {
-            case 660:
+            case EventCenter.COLLECT_FOLDERS:
                 folders = (List<Folders.DataBean>) event.get("data");
                 showFoldersListDialog();
                 break;
-            case 6601:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA:
                 // addFolderDialog is assigned only in showAddFolderDialog, so this case relies on
                 // that dialog having been opened.
                 addFolderDialog.dismiss();
                 addItem.setFolderId((int) event.get("data"));
                 collectConnect.sendAddCollect(addItem);
                 break;
-            case 662:
+            case EventCenter.COLLECT_ADD_ITEM:
                 collectUtil.showCollectSuccessDialog();
                 break;
-            case 6604:
-            case 6621:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA_ERROR:
+            case EventCenter.COLLECT_ADD_ITEM_ERROR:
                 String errorString = (String) event.get("data");
                 Toast.makeText(activity, errorString, Toast.LENGTH_LONG).show();
                 break;
-            case 331:
+            case EventCenter.GAME_ANALYSIS:
                 GameAnalysis gameAnalysis = (GameAnalysis) event.get("data");
                 // A non-empty analysis replaces this screen with the chart, passing both the
                 // analysis and the original photos along. A null or empty result offers a retest
@@ -220,8 +223,8 @@ public class GameChooseFragment extends BaseFragment implements View.OnClickList
     }
 
     private void goToGetCollectFoldersData() {
-        // Records the current photo as the item to collect, then asks for folders. The 660 reply
-        // opens the picker.
+        // Records the current photo as the item to collect, then asks for folders. The
+        // COLLECT_FOLDERS reply opens the picker.
         addItem.setCollectId(photos.get(binding.viewPager.getCurrentItem()).getID());
         addItem.setType(6);
         collectConnect.getCollectFolders();

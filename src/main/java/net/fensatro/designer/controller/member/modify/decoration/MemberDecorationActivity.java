@@ -21,6 +21,7 @@ import net.fensatro.designer.config.member.MemberConnect;
 import net.fensatro.designer.controller.member.modify.decoration.adapter.HouseStyleAdapter;
 import net.fensatro.designer.databinding.ActivityMemberDecorationBinding;
 import net.fensatro.designer.databinding.ModelMemberModifyToolbarBinding;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.member.decoration.DecoResume;
 import net.fensatro.designer.model.member.decoration.DecoResumeOptions;
 import net.fensatro.designer.model.member.decoration.HouseStyle;
@@ -92,7 +93,7 @@ public class MemberDecorationActivity extends BaseActivity implements View.OnCli
         int type = (int) map.get("type");
         switch (type) {
             // decoration options loaded
-            case 774:
+            case EventCenter.MEMBER_MODIFY_DECORATION_OPTIONS:
                 decorationData = (HashMap<String, DecoResumeOptions>) map.get("data");
                 // An empty options map ends the chain with a toast, and the form stays unfilled.
                 if (!decorationData.isEmpty())
@@ -101,18 +102,18 @@ public class MemberDecorationActivity extends BaseActivity implements View.OnCli
                     Toast.makeText(this, R.string.member_modify_decoration_error, Toast.LENGTH_LONG).show();
                 break;
             // member's current decoration loaded
-            case 7741:
+            case EventCenter.MEMBER_MODIFY_DECORATION_DATA:
                 decoResumeArray = (SparseArray<List<DecoResume>>) map.get("data");
                 // With no saved entries the form is built with nothing chosen yet.
                 setDecorationOptions();
                 break;
             // decoration saved
-            case 7742:
+            case EventCenter.MEMBER_MODIFY_DECORATION:
                 Toast.makeText(this, getString(R.string.member_modify_decoration_success), Toast.LENGTH_LONG).show();
                 finish();
                 break;
             // error message
-            case 77421:
+            case EventCenter.MEMBER_MODIFY_DECORATION_FAIL:
                 Toast.makeText(this, (String) map.get("data"), Toast.LENGTH_LONG).show();
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import java.util.Map;
 
 import net.fensatro.designer.R;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.util.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,13 +39,14 @@ public class ModifyInfoContainerActivity extends BaseActivity {
         Intent i = new Intent();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        // Only types 773 and 7721 set RESULT_OK and finish; any other type is ignored.
-        if (type == 773) {
+        // Only types MEMBER_CHANGE_PASSWORD_SUCCESS and MEMBER_IMAGE_SUCCESS set RESULT_OK and
+        // finish; any other type is ignored.
+        if (type == EventCenter.MEMBER_CHANGE_PASSWORD_SUCCESS) {
             bundle.putBoolean("change_password", true);
             i.putExtras(bundle);
             setResult(Activity.RESULT_OK, i);
             this.finish();
-        } else if (type == 7721) {
+        } else if (type == EventCenter.MEMBER_IMAGE_SUCCESS) {
             bundle.putString("image_url", (String) data.get("data"));
             i.putExtras(bundle);
             setResult(Activity.RESULT_OK, i);

@@ -89,8 +89,8 @@ public class ModifyInfoFragment extends BaseFragment implements View.OnClickList
             FINISHED_RENOVATION = 2;
 
     /**
-     * The bindings must exist before setView runs. setData, which handles the type 771 reply to
-     * getMemberInfoData, reads the arrays and birthdayDataUtil that setView creates.
+     * The bindings must exist before setView runs. setData, which handles the type MEMBER_DATA
+     * reply to getMemberInfoData, reads the arrays and birthdayDataUtil that setView creates.
      */
     @Override
     protected void init(LayoutInflater inflater, ViewGroup container) {
@@ -264,12 +264,12 @@ public class ModifyInfoFragment extends BaseFragment implements View.OnClickList
     @Subscribe
     public void onSuccessEvent(Map<String, Object> data) {
         switch ((int) data.get("type")) {
-            case 771:
+            case EventCenter.MEMBER_DATA:
                 // This is the baseline that later form edits are compared against.
                 memberData = (MemberData) data.get("data");
                 setData();
                 break;
-            case 7711:
+            case EventCenter.MEMBER_MODIFY_DATA:
                 ModifyData modifyData = (ModifyData) data.get("data");
                 // A value above 0 means the save succeeded. The submitted data then becomes the
                 // baseline, so a later back press finds nothing unsaved.
@@ -282,11 +282,11 @@ public class ModifyInfoFragment extends BaseFragment implements View.OnClickList
                     Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 }
                 break;
-            case 7712:
+            case EventCenter.MEMBER_MODIFY_DATA_FAIL:
                 String errMessage = (String) data.get("data");
                 Toast.makeText(activity, errMessage, Toast.LENGTH_LONG).show();
                 break;
-            case 772:
+            case EventCenter.MEMBER_IMAGE:
                 String imageUrl = (String) data.get("data");
                 // A string containing "http" is treated as the uploaded image URL. Any other
                 // string is shown to the user as a message.

@@ -22,6 +22,7 @@ import net.fensatro.designer.config.search.SearchConnect;
 import net.fensatro.designer.controller.member.login.LoginActivity;
 import net.fensatro.designer.controller.search.detail.designer.DesignerDetailActivity;
 import net.fensatro.designer.databinding.ActivityArticleDetailBinding;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.CommonData;
 import net.fensatro.designer.model.collect.AddItem;
 import net.fensatro.designer.model.collect.Folders;
@@ -127,17 +128,17 @@ public class ArticlesDetailActivity extends BaseWebViewActivity implements View.
         int type = (int) map.get("type");
         switch (type) {
 
-            case 660:
+            case EventCenter.COLLECT_FOLDERS:
                 // For this type, data is the member's folder list.
                 folders = (List<Folders.DataBean>) map.get("data");
                 showFoldersListDialog();
                 break;
 
-            case 662:
+            case EventCenter.COLLECT_ADD_ITEM:
                 collectUtil.showCollectSuccessDialog();
                 break;
 
-            case 6601:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA:
                 // For this type, data is the new folder's id. The add-folder dialog was stored in
                 // showAddFolderDialog, and the pending item is then added to that folder.
                 addFolderDialog.dismiss();
@@ -145,8 +146,8 @@ public class ArticlesDetailActivity extends BaseWebViewActivity implements View.
                 addItem.setFolderId(folderId);
                 collectConnect.sendAddCollect(addItem);
                 break;
-            case 6604:
-            case 6621:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA_ERROR:
+            case EventCenter.COLLECT_ADD_ITEM_ERROR:
                 // For these types, data is a message string.
                 Toast.makeText(ArticlesDetailActivity.this, (String) map.get("data"), Toast.LENGTH_LONG).show();
                 break;
@@ -173,7 +174,7 @@ public class ArticlesDetailActivity extends BaseWebViewActivity implements View.
                 break;
             case R.id.collect:
                 // A memberId of 0 means not logged in. The login result comes back to
-                // onActivityResult under request code 2240.
+                // onActivityResult under request code SEARCH_DETAIL_ARTICLES_LOGIN.
                 if(Login.memberId!=0) {
                     addItem.setCollectId(articlesId);
                     // 1 is the article type, as used by the search adapter.
@@ -182,7 +183,7 @@ public class ArticlesDetailActivity extends BaseWebViewActivity implements View.
                     // the folder list event.
                     collectConnect.getCollectFolders();
                 }else {
-                    goToActivity(2240, LoginActivity.class);
+                    goToActivity(EventCenter.SEARCH_DETAIL_ARTICLES_LOGIN, LoginActivity.class);
                 }
                 break;
             case R.id.layout_message:
@@ -214,7 +215,7 @@ public class ArticlesDetailActivity extends BaseWebViewActivity implements View.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 2240:
+            case EventCenter.SEARCH_DETAIL_ARTICLES_LOGIN:
                 if (resultCode == RESULT_OK) {
                     Toast.makeText(ArticlesDetailActivity.this, R.string.login_success, Toast.LENGTH_LONG).show();
                 }

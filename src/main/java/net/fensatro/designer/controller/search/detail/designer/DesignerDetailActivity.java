@@ -23,6 +23,7 @@ import net.fensatro.designer.controller.search.detail.designer.article.DesignerD
 import net.fensatro.designer.controller.search.detail.designer.video.DesignerDetailVideoFragment;
 import net.fensatro.designer.controller.search.detail.designer.work.DesignerDetailWorkFragment;
 import net.fensatro.designer.databinding.ActivityDesignerDetailBinding;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.search.detail.designer.DesignerArticle;
 import net.fensatro.designer.model.search.detail.designer.DesignerHome;
 import net.fensatro.designer.model.search.detail.designer.DesignerVideo;
@@ -84,17 +85,16 @@ public class DesignerDetailActivity extends BaseActivity implements View.OnClick
     public void onSuccessEvent(Map<String, Object> object) {
         // Detail data is loaded in sequence: home, article, video, work
         switch ((Integer) object.get("type")) {
-            // The casts fix the codes: 2230 home, 2231 articles, 2233 videos, 2232 works. Each
-            // handler starts the next request, so 2232 arrives last.
-            case 2230:
+            // Each handler starts the next request, so SEARCH_DESIGNER_WORK arrives last.
+            case EventCenter.SEARCH_DESIGNER_HOME:
                 designerHome = (DesignerHome) object.get("data");
                 searchConnect.getSearchDesignerDetailData(id, DesignerDetailType.ARTICLE);
                 break;
-            case 2231:
+            case EventCenter.SEARCH_DESIGNER_ARTICLE:
                 designerArticles = (ArrayList<DesignerArticle>) object.get("data");
                 searchConnect.getSearchDesignerDetailData(id, DesignerDetailType.VIDEO);
                 break;
-            case 2232:
+            case EventCenter.SEARCH_DESIGNER_WORK:
                 designerWorks = (ArrayList<DesignerWork>) object.get("data");
                 // The first tab is already selected when the tabs are added, before the listener
                 // is attached. Calling onTabSelected directly shows the selected tab's fragment
@@ -102,13 +102,14 @@ public class DesignerDetailActivity extends BaseActivity implements View.OnClick
                 onTabSelected(binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition()));
                 setDesignerData(designerHome);
                 break;
-            case 2233:
+            case EventCenter.SEARCH_DESIGNER_VIDEO:
                 designerVideos = (ArrayList<DesignerVideo>) object.get("data");
                 searchConnect.getSearchDesignerDetailData(id, DesignerDetailType.WORK);
                 break;
-            case 2235:
-                // onActivityResult matches request code 2235 to show the login toast.
-                goToActivity(2235, LoginActivity.class);
+            case EventCenter.SEARCH_DESIGNER_LOGIN:
+                // onActivityResult matches request code SEARCH_DESIGNER_LOGIN to show the login
+                // toast.
+                goToActivity(EventCenter.SEARCH_DESIGNER_LOGIN, LoginActivity.class);
                 break;
         }
     }
@@ -127,7 +128,7 @@ public class DesignerDetailActivity extends BaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2235:
+                case EventCenter.SEARCH_DESIGNER_LOGIN:
                     Toast.makeText(this, R.string.login_success, Toast.LENGTH_LONG).show();
                     break;
 

@@ -29,6 +29,7 @@ import net.fensatro.designer.controller.search.detail.articles.ArticlesDetailAct
 import net.fensatro.designer.controller.search.detail.designer.DesignerDetailActivity;
 import net.fensatro.designer.controller.search.detail.video.VideoDetailActivity;
 import net.fensatro.designer.databinding.ActivityPhotoDetailBinding;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.CommonData;
 import net.fensatro.designer.model.collect.AddItem;
 import net.fensatro.designer.model.collect.Folders;
@@ -182,16 +183,16 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
     public void onSuccessEvent(Map<String, Object> map) {
         // The map must hold an Integer under "type". A missing value throws on unboxing.
         switch ((int) map.get("type")) {
-            case 2240:
+            case EventCenter.SEARCH_PHOTO_DETAIL:
                 PhotoDetail photoDetail = (PhotoDetail) map.get("data");
                 dataBean = photoDetail.getData();
                 setData();
                 break;
-            case 660:
+            case EventCenter.COLLECT_FOLDERS:
                 folders = (List<Folders.DataBean>) map.get("data");
                 showFoldersListDialog();
                 break;
-            case 6601:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA:
                 // Expects addFolderDialog to exist, which only showAddFolderDialog sets. The
                 // returned folder id then receives the pending addItem.
                 addFolderDialog.dismiss();
@@ -200,16 +201,16 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
                 addItem.setFolderId(folderId);
                 collectConnect.sendAddCollect(addItem);
                 break;
-            case 662:
+            case EventCenter.COLLECT_ADD_ITEM:
                 collectUtil.showCollectSuccessDialog();
                 break;
-            case 6604:
-            case 6621:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA_ERROR:
+            case EventCenter.COLLECT_ADD_ITEM_ERROR:
                 String message = (String) map.get("data");
                 Toast.makeText(this, message, Toast.LENGTH_LONG).show();
                 break;
             // 參考精選
-            case 581:
+            case EventCenter.AD_PHOTO:
                 ADPhoto adPhoto = (ADPhoto) map.get("data");
                 // A null result leaves the current photo on screen.
                 if (adPhoto != null) {
@@ -249,8 +250,8 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
                 sendDesignerClick(designerId);
                 break;
             case R.id.collect:
-                // memberId 0 means not logged in. Request code 2242 matches the check in
-                // onActivityResult.
+                // memberId 0 means not logged in. Request code SEARCH_DETAIL_PHOTO_LOGIN matches
+                // the check in onActivityResult.
                 if (Login.memberId != 0) {
                     if (dataBean == null)
                         break;
@@ -260,7 +261,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
                     addItem.setType(6);
                     collectConnect.getCollectFolders();
                 } else {
-                    goToActivity(2242, LoginActivity.class);
+                    goToActivity(EventCenter.SEARCH_DETAIL_PHOTO_LOGIN, LoginActivity.class);
                 }
                 break;
             case R.id.call:
@@ -303,7 +304,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful login return shows the toast. The photo is not reloaded.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 2242) {
+            if (requestCode == EventCenter.SEARCH_DETAIL_PHOTO_LOGIN) {
                 Toast.makeText(this, R.string.login_success, Toast.LENGTH_LONG).show();
             }
         }

@@ -30,6 +30,7 @@ import net.fensatro.designer.config.search.SearchConnect;
 import net.fensatro.designer.controller.member.login.LoginActivity;
 import net.fensatro.designer.controller.search.detail.designer.DesignerDetailActivity;
 import net.fensatro.designer.databinding.ActivityVideoDetailBinding;
+import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.CommonData;
 import net.fensatro.designer.model.collect.AddItem;
 import net.fensatro.designer.model.collect.Folders;
@@ -137,23 +138,23 @@ public class VideoDetailActivity extends BaseWebViewActivity implements View.OnC
         switch ((int) event.get("type")) {
             // A folder was just created. addFolderDialog was set in showAddFolderDialog; it is
             // closed and the item is filed into the returned folder id.
-            case 6601:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA:
                 addFolderDialog.dismiss();
                 int folderId = (int) event.get("data");
                 addItem.setFolderId(folderId);
                 collectConnect.sendAddCollect(addItem);
                 break;
             // The folder list has arrived. Keep it and let the user pick a folder.
-            case 660:
+            case EventCenter.COLLECT_FOLDERS:
                 folders = (List<Folders.DataBean>) event.get("data");
                 showFoldersListDialog();
                 break;
-            case 662:
+            case EventCenter.COLLECT_ADD_ITEM:
                 collectUtil.showCollectSuccessDialog();
                 break;
             // Both codes carry a message string in "data".
-            case 6604:
-            case 6621:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA_ERROR:
+            case EventCenter.COLLECT_ADD_ITEM_ERROR:
                 String msg = (String) event.get("data");
                 Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
                 break;
@@ -167,8 +168,8 @@ public class VideoDetailActivity extends BaseWebViewActivity implements View.OnC
                 onBackPressed();
                 break;
             case R.id.collect:
-                // A memberId of 0 means not logged in. Login is started with request code 2241,
-                // and onActivityResult handles that code.
+                // A memberId of 0 means not logged in. Login is started with request code
+                // SEARCH_DETAIL_VIDEO_LOGIN, and onActivityResult handles that code.
                 if (Login.memberId != 0) {
                     addItem.setCollectId(videoId);
                     addItem.setType(7);
@@ -176,7 +177,7 @@ public class VideoDetailActivity extends BaseWebViewActivity implements View.OnC
                     // a folder.
                     collectConnect.getCollectFolders();
                 } else {
-                    goToActivity(2241, LoginActivity.class);
+                    goToActivity(EventCenter.SEARCH_DETAIL_VIDEO_LOGIN, LoginActivity.class);
                 }
                 break;
             case R.id.share:
@@ -221,7 +222,7 @@ public class VideoDetailActivity extends BaseWebViewActivity implements View.OnC
         // Only successful results are reported; a cancelled login shows nothing.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 2241:
+                case EventCenter.SEARCH_DETAIL_VIDEO_LOGIN:
                     Toast.makeText(this, R.string.login_success, Toast.LENGTH_LONG).show();
                     break;
                 default:

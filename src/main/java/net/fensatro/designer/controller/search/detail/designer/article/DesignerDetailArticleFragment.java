@@ -119,20 +119,20 @@ public class DesignerDetailArticleFragment extends BaseFragment implements BaseR
         switch (type) {
 
             //取得資料夾的Event
-            case 660:
+            case EventCenter.COLLECT_FOLDERS:
                 // The folder list is kept because the folder dialog's item click indexes it by
                 // position.
                 folders = (List<Folders.DataBean>) msg.get("data");
                 showFoldersListDialog();
                 break;
 
-            case 6604:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA_ERROR:
                 String successResponse = (String) msg.get("data");
                 Toast.makeText(activity, successResponse, Toast.LENGTH_LONG).show();
                 break;
 
             //建立資料夾成功連接
-            case 6601:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA:
                 // The new folder's id arrives in "data". It completes the pending AddItem, which
                 // is then sent.
                 addFolderDialog.dismiss();
@@ -141,13 +141,13 @@ public class DesignerDetailArticleFragment extends BaseFragment implements BaseR
                 collectConnect.sendAddCollect(addItem);
                 break;
 
-            case 6621:
+            case EventCenter.COLLECT_ADD_ITEM_ERROR:
                 String response = (String) msg.get("data");
                 Toast.makeText(activity, response, Toast.LENGTH_LONG).show();
                 break;
 
             //收藏成功
-            case 662:
+            case EventCenter.COLLECT_ADD_ITEM:
                 collectUtil.showCollectSuccessDialog();
                 break;
             default:
@@ -214,7 +214,7 @@ public class DesignerDetailArticleFragment extends BaseFragment implements BaseR
      * 新增資料夾
      */
     private void showAddFolderDialog() {
-        // The dialog is kept so case 6601 can dismiss it once the folder exists.
+        // The dialog is kept so COLLECT_FOLDERS_MODIFY_DATA can dismiss it once the folder exists.
         addFolderDialog = collectUtil.showAddFolderDialog(new CollectUtil.OnAddFolderListener() {
             @Override
             public void onAddListener(String title, String description) {
@@ -222,8 +222,8 @@ public class DesignerDetailArticleFragment extends BaseFragment implements BaseR
                 dataBean.setMCF_Mem(Login.memberId);
                 dataBean.setMCF_Name(title);
                 dataBean.setMCF_Tag(description);
-                // Case 6601 in onSuccessEvent expects the created folder's id in "data" and then
-                // adds the pending item to it.
+                // Case COLLECT_FOLDERS_MODIFY_DATA in onSuccessEvent expects the created folder's
+                // id in "data" and then adds the pending item to it.
                 collectConnect.sendModifyCollectFoldersData(dataBean);
             }
         });

@@ -120,19 +120,19 @@ public class DesignerDetailVideoFragment extends BaseFragment implements BaseRec
         switch (type) {
 
             //取得資料夾的Event
-            case 660:
+            case EventCenter.COLLECT_FOLDERS:
                 // Kept because the folder dialog's item click indexes this list by position.
                 folders = (List<Folders.DataBean>) msg.get("data");
                 showFoldersListDialog();
                 break;
 
-            case 6604:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA_ERROR:
                 String successResponse = (String) msg.get("data");
                 Toast.makeText(activity, successResponse, Toast.LENGTH_LONG).show();
                 break;
 
             //建立資料夾成功連接
-            case 6601:
+            case EventCenter.COLLECT_FOLDERS_MODIFY_DATA:
                 // The created folder's id arrives in "data"; it completes the pending AddItem,
                 // which is then sent.
                 addFolderDialog.dismiss();
@@ -141,13 +141,13 @@ public class DesignerDetailVideoFragment extends BaseFragment implements BaseRec
                 collectConnect.sendAddCollect(addItem);
                 break;
 
-            case 6621:
+            case EventCenter.COLLECT_ADD_ITEM_ERROR:
                 String response = (String) msg.get("data");
                 Toast.makeText(activity, response, Toast.LENGTH_LONG).show();
                 break;
 
             //收藏成功
-            case 662:
+            case EventCenter.COLLECT_ADD_ITEM:
                 collectUtil.showCollectSuccessDialog();
                 break;
 
@@ -227,7 +227,7 @@ public class DesignerDetailVideoFragment extends BaseFragment implements BaseRec
      * 新增資料夾
      */
     private void showAddFolderDialog() {
-        // Kept so case 6601 can dismiss it after the folder is created.
+        // Kept so COLLECT_FOLDERS_MODIFY_DATA can dismiss it after the folder is created.
         addFolderDialog = collectUtil.showAddFolderDialog(new CollectUtil.OnAddFolderListener() {
             @Override
             public void onAddListener(String title, String description) {
@@ -235,8 +235,8 @@ public class DesignerDetailVideoFragment extends BaseFragment implements BaseRec
                 dataBean.setMCF_Mem(Login.memberId);
                 dataBean.setMCF_Name(title);
                 dataBean.setMCF_Tag(description);
-                // Case 6601 expects the new folder's id in "data" and then adds the pending item
-                // to it.
+                // Case COLLECT_FOLDERS_MODIFY_DATA expects the new folder's id in "data" and then
+                // adds the pending item to it.
                 collectConnect.sendModifyCollectFoldersData(dataBean);
             }
         });
