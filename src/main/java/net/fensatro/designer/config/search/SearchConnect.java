@@ -13,6 +13,8 @@ import net.fensatro.designer.R;
 import net.fensatro.designer.config.BaseConnect;
 import net.fensatro.designer.config.OnResponseListener;
 import net.fensatro.designer.config.token.TokenConnect;
+import net.fensatro.designer.controller.search.SearchFragment;
+import net.fensatro.designer.controller.search.detail.designer.DesignerDetailType;
 import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.member.Login;
 import net.fensatro.designer.model.search.Options;
@@ -82,8 +84,8 @@ public class SearchConnect extends BaseConnect {
     }
 
     /**
-     * Loads one page of photos into search. The first successful page becomes search's photo
-     * object and sets type 0. Later pages are appended to that same list. Whether a page counts as
+     * Loads one page of photos into search. The first successful page becomes search's photo object
+     * and sets type PHOTO. Later pages are appended to that same list. Whether a page counts as
      * first depends only on search.getPhoto() being null, not on pageIndex.
      */
     public void getSearchPhotosData(final Search search , int pageIndex, String searchText, boolean hasLoading, final OnSearchDataListener onSearchDataListener) {
@@ -106,7 +108,7 @@ public class SearchConnect extends BaseConnect {
                         List<Search.Photo.DataBean> photoDatas = response.body().getData();
                         if(search.getPhoto()==null){
                             search.setPhoto(response.body());
-                            search.setType(0);
+                            search.setType(SearchFragment.PHOTO);
                         }else{
                             Search.Photo photo = search.getPhoto();
                             List<Search.Photo.DataBean> datas = photo.getData();
@@ -141,7 +143,7 @@ public class SearchConnect extends BaseConnect {
     }
 
     /**
-     * Same flow as photos; videos set type 3.
+     * Same flow as photos; videos set type VIDEO.
      */
     public void getSearchVideosData(final Search search, int pageIndex, String searchText, boolean hasLoading, final OnSearchDataListener onSearchDataListener) {
         if (!networkChecker.isNetworkAvailable()) {
@@ -158,7 +160,7 @@ public class SearchConnect extends BaseConnect {
                         List<Search.Video.DataBean> videoDatas = response.body().getData();
                         if(search.getVideo()==null){
                             search.setVideo(response.body());
-                            search.setType(3);
+                            search.setType(SearchFragment.VIDEO);
                         }else{
                             Search.Video video = search.getVideo();
                             List<Search.Video.DataBean> datas = video.getData();
@@ -187,7 +189,7 @@ public class SearchConnect extends BaseConnect {
         });
     }
     /**
-     * Same flow as photos; articles set type 1.
+     * Same flow as photos; articles set type ARTICLE.
      */
     public void getSearchArticlesData(final Search search, int pageIndex, String searchText, boolean hasLoading, final OnSearchDataListener onSearchDataListener) {
         if (!networkChecker.isNetworkAvailable()) {
@@ -204,7 +206,7 @@ public class SearchConnect extends BaseConnect {
                         List<Search.Article.DataBean> list = response.body().getData();
                         if(search.getArticle()==null){
                             search.setArticle(response.body());
-                            search.setType(1);
+                            search.setType(SearchFragment.ARTICLE);
                         }else{
                             Search.Article article = search.getArticle();
                             List<Search.Article.DataBean> datas = article.getData();
@@ -233,7 +235,7 @@ public class SearchConnect extends BaseConnect {
     }
 
     /**
-     * Same flow as photos; designers set type 2.
+     * Same flow as photos; designers set type DESIGNER.
      */
     @SuppressWarnings("WeakerAccess")
     public void getSearchDesignerData(final Search search, int pageIndex, String searchText, boolean hasLoading, final OnSearchDataListener onSearchDataListener) {
@@ -251,7 +253,7 @@ public class SearchConnect extends BaseConnect {
                         List<Search.Designer.DataBean> list = response.body().getData();
                         if(search.getDesigner()==null){
                             search.setDesigner(response.body());
-                            search.setType(2);
+                            search.setType(SearchFragment.DESIGNER);
                         }else{
                             Search.Designer designer = search.getDesigner();
                             List<Search.Designer.DataBean> datas = designer.getData();
@@ -280,8 +282,8 @@ public class SearchConnect extends BaseConnect {
     }
 
     /**
-     * type picks the shape of Data. 0 (articles), 2 (works) and 6 (videos) are arrays, and 1
-     * (home) is an object. Any other type parses nothing and sends no event.
+     * type picks the shape of Data. ARTICLE, WORK and VIDEO are arrays, and HOME is an object.
+     * Any other type parses nothing and sends no event.
      */
     public void getSearchDesignerDetailData(int designerID, final int type) {
         if (!networkChecker.isNetworkAvailable()) {
@@ -297,7 +299,7 @@ public class SearchConnect extends BaseConnect {
                         // with Gson and read with org.json to reach Data by key.
                         JSONObject json = new JSONObject(new Gson().toJson(response.body()));
                         switch (type) {
-                            case 0://Articles
+                            case DesignerDetailType.ARTICLE:
                                 JSONArray articlesArray = json.getJSONArray("Data");
                                 ArrayList<DesignerArticle> articles = new ArrayList<>();
                                 for (int i = 0; i < articlesArray.length(); i++) {
@@ -305,12 +307,12 @@ public class SearchConnect extends BaseConnect {
                                 }
                                 EventCenter.getInstance().sendDesignerArticle(articles);
                                 break;
-                            case 1://Home
+                            case DesignerDetailType.HOME:
                                 JSONObject homeObj = json.getJSONObject("Data");
                                 DesignerHome home = getDesignerHomeData(homeObj);
                                 EventCenter.getInstance().sendDesignerHome(home);
                                 break;
-                            case 2://Works
+                            case DesignerDetailType.WORK:
                                 JSONArray workArray = json.getJSONArray("Data");
                                 ArrayList<DesignerWork> works = new ArrayList<>();
                                 for (int i = 0; i < workArray.length(); i++) {
@@ -318,7 +320,7 @@ public class SearchConnect extends BaseConnect {
                                 }
                                 EventCenter.getInstance().sendDesignerWork(works);
                                 break;
-                            case 6://Video
+                            case DesignerDetailType.VIDEO:
                                 JSONArray videosArray = json.getJSONArray("Data");
                                 ArrayList<DesignerVideo> videos = new ArrayList<>();
                                 for (int i = 0; i < videosArray.length(); i++) {

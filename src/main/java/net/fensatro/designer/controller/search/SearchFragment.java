@@ -41,12 +41,13 @@ import net.fensatro.designer.controller.search.adapter.SearchAdapter;
 import net.fensatro.designer.controller.search.detail.articles.ArticlesDetailActivity;
 import net.fensatro.designer.controller.search.detail.designer.DesignerDetailActivity;
 import net.fensatro.designer.controller.search.detail.photo.PhotoDetailActivity;
+import net.fensatro.designer.controller.search.detail.photo.PhotoDetailType;
 import net.fensatro.designer.controller.search.detail.video.VideoDetailActivity;
 import net.fensatro.designer.databinding.FragmentSearchBinding;
 import net.fensatro.designer.databinding.ModelKeywordTypeSearchBinding;
 import net.fensatro.designer.databinding.ModelRecyclerviewBinding;
-import net.fensatro.designer.model.collect.AddItem;
 import net.fensatro.designer.event.EventCenter;
+import net.fensatro.designer.model.collect.AddItem;
 import net.fensatro.designer.model.collect.Folders;
 import net.fensatro.designer.model.member.Login;
 import net.fensatro.designer.model.push.Push;
@@ -371,7 +372,7 @@ public class SearchFragment extends BaseFragment implements
                 Search.Photo.DataBean photoDataBean = searchPhoto.getPhoto().getData().get(payload);
                 intent.putExtra("id", photoDataBean.getID());
                 intent.putExtra("qryKeyword", photoDataBean.getQryKeyword());
-                intent.putExtra("type", 2);
+                intent.putExtra("type", PhotoDetailType.ALL);
                 goToActivity(intent, PhotoDetailActivity.class);
                 break;
             case ARTICLE:

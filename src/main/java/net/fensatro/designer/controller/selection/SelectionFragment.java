@@ -20,13 +20,14 @@ import net.fensatro.designer.config.selection.SelectionConnect;
 import net.fensatro.designer.controller.search.detail.articles.ArticlesDetailActivity;
 import net.fensatro.designer.controller.search.detail.designer.DesignerDetailActivity;
 import net.fensatro.designer.controller.search.detail.photo.PhotoDetailActivity;
+import net.fensatro.designer.controller.search.detail.photo.PhotoDetailType;
 import net.fensatro.designer.controller.search.detail.video.VideoDetailActivity;
 import net.fensatro.designer.controller.selection.adapter.FocusViewHolder;
 import net.fensatro.designer.controller.selection.adapter.VideoViewHolder;
 import net.fensatro.designer.controller.selection.adapter.library_curation.LibraryCurationAdapter;
 import net.fensatro.designer.databinding.FragmentSelectionBinding;
-import net.fensatro.designer.model.push.Push;
 import net.fensatro.designer.event.EventCenter;
+import net.fensatro.designer.model.push.Push;
 import net.fensatro.designer.model.push.PushPage;
 import net.fensatro.designer.model.push.PushType;
 import net.fensatro.designer.model.search.detail.photo.PhotoDetail;
@@ -169,9 +170,9 @@ public class SelectionFragment extends BaseFragment implements LibraryCurationAd
                     // id to this asynchronous response. A second tap before the response replaces
                     // it.
                     nextPage.putExtra("lcID", lcID);
-                    // This path sends type 1, while push notifications send 2 for a photo and 0
-                    // for a case.
-                    nextPage.putExtra("type", 1);
+                    // This path sends CURATION, while push notifications send ALL for a photo and
+                    // CASE for a case.
+                    nextPage.putExtra("type", PhotoDetailType.CURATION);
                     startActivity(nextPage);
                 } else {
                     Toast.makeText(activity, getString(R.string.load_data_error), Toast.LENGTH_LONG).show();
@@ -355,12 +356,12 @@ public class SelectionFragment extends BaseFragment implements LibraryCurationAd
                 // The push value must be numeric, or parseInt throws NumberFormatException.
                 // CURATION parses both the value and the attachment id as long.
                 nextPage.putExtra("id", Integer.parseInt(push.getValue()));
-                nextPage.putExtra("type", 2);
+                nextPage.putExtra("type", PhotoDetailType.ALL);
                 goToActivity(nextPage, PhotoDetailActivity.class);
                 break;
             case CASE:
                 nextPage.putExtra("id", Integer.parseInt(push.getValue()));
-                nextPage.putExtra("type", 0);
+                nextPage.putExtra("type", PhotoDetailType.CASE);
                 goToActivity(nextPage, PhotoDetailActivity.class);
                 break;
             case DESIGNER:

@@ -17,10 +17,11 @@ import net.fensatro.designer.config.collect.CollectConnect;
 import net.fensatro.designer.controller.collect.item.adapter.CollectItemAdapter;
 import net.fensatro.designer.controller.search.detail.articles.ArticlesDetailActivity;
 import net.fensatro.designer.controller.search.detail.photo.PhotoDetailActivity;
+import net.fensatro.designer.controller.search.detail.photo.PhotoDetailType;
 import net.fensatro.designer.controller.search.detail.video.VideoDetailActivity;
 import net.fensatro.designer.databinding.ActivityCollectItemBinding;
-import net.fensatro.designer.model.collect.FolderItems;
 import net.fensatro.designer.event.EventCenter;
+import net.fensatro.designer.model.collect.FolderItems;
 import net.fensatro.designer.model.collect.Folders;
 import net.fensatro.designer.util.BaseActivity;
 import net.fensatro.designer.util.BaseRecyclerViewAdapter;
@@ -224,7 +225,7 @@ public class CollectItemActivity extends BaseActivity implements View.OnClickLis
                 case 6: // photo
                     intent.setClass(CollectItemActivity.this, PhotoDetailActivity.class);
                     intent.putExtra("id", item.getMCI_CollectID());
-                    intent.putExtra("type", 0);
+                    intent.putExtra("type", PhotoDetailType.CASE);
                     startActivity(intent);
                     break;
                 case 7: // video

@@ -29,6 +29,7 @@ import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.member.MemberData;
 import net.fensatro.designer.model.member.ModifyData;
 import net.fensatro.designer.model.member.facebook.FacebookProfile;
+import net.fensatro.designer.model.member.info.SexStatus;
 import net.fensatro.designer.util.BaseFragment;
 import net.fensatro.designer.util.BirthdayDataUtil;
 import net.fensatro.designer.util.CheckDataUtil;
@@ -291,7 +292,7 @@ public class RegisterFragment extends BaseFragment
         memberData.setBirthday(birthdayDataUtil.getBirthday((String) modifyBirthdayBinding.year.getSelectedItem(),
                 (String) modifyBirthdayBinding.month.getSelectedItem(), (String) modifyBirthdayBinding.day.getSelectedItem()));
         // Only the female button maps to 0. Male, or no choice at all, maps to 1.
-        memberData.setSex(modifySexBinding.sex.getCheckedRadioButtonId() == R.id.female ? 0 : 1);
+        memberData.setSex(modifySexBinding.sex.getCheckedRadioButtonId() == R.id.female ? SexStatus.FEMALE : SexStatus.MALE);
         // If Member Register From Facebook Login, Set Member Facebook Id
         if (facebookProfile != null) {
             // A Facebook id is attached only when the page was opened with a Facebook profile.

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import net.fensatro.designer.R;
+import net.fensatro.designer.controller.selection.SelectionFocusType;
 import net.fensatro.designer.model.selection.focus.ADFocus;
 import net.fensatro.designer.model.selection.focus.ADFocusCase;
 import net.fensatro.designer.model.selection.focus.ADFocusDesigner;
@@ -44,10 +45,10 @@ public class FocusViewHolder extends Holder<ADFocus> {
         String path;
         String titleValue;
 
-        // Type 0 is read as a case. Every other value is read as a designer, which has no tags.
+        // Type CASE is read as a case. Every other value is read as a designer, which has no tags.
         // The tags of the page shown before are cleared first.
         tag.setText("");
-        if (data.getType() == 0) {
+        if (data.getType() == SelectionFocusType.CASE) {
             //case
             ADFocusCase.DataBean caseData = data.getCase();
             path = caseData.getImgUrl();

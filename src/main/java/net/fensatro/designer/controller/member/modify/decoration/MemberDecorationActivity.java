@@ -138,31 +138,31 @@ public class MemberDecorationActivity extends BaseActivity implements View.OnCli
     private void setDecorationOptions() {
         // The family text comes from the first saved entry under key 7. The cursor is then moved
         // to the end of that text.
-        if (decoResumeArray.get(7) != null) {
-            binding.family.setText(decoResumeArray.get(7).get(0).getItemText());
+        if (decoResumeArray.get(DecoResume.FAMILY_CODE) != null) {
+            binding.family.setText(decoResumeArray.get(DecoResume.FAMILY_CODE).get(0).getItemText());
             binding.family.setSelection(binding.family.getText().length());
         }
         // The string is the options key and the int is the key of the saved entries that preselect
         // the group. The options key must be present in decorationData, since its item list is
         // read without a null check.
-        setRadioGroupData("region", binding.region, true, 0);
-        setRadioGroupData("houseage", binding.houseage, true, 8);
-        setRadioGroupData("housetype", binding.housetype, true, 9);
-        setRadioGroupData("pingnumber", binding.pingnumber, false, 4);
-        setRadioGroupData("decorange", binding.decorange, false, 5);
-        setRadioGroupData("furniture", binding.furniture, false, 10);
+        setRadioGroupData("region", binding.region, true, DecoResume.REGION_CODE);
+        setRadioGroupData("houseage", binding.houseage, true, DecoResume.HOUSE_AGE_CODE);
+        setRadioGroupData("housetype", binding.housetype, true, DecoResume.HOUSE_TYPE_CODE);
+        setRadioGroupData("pingnumber", binding.pingnumber, false, DecoResume.PING_NUMBER_CODE);
+        setRadioGroupData("decorange", binding.decorange, false, DecoResume.DECO_RANGE_CODE);
+        setRadioGroupData("furniture", binding.furniture, false, DecoResume.FURNITURE_CODE);
 
         requirementsArray = getSpinnerData("requirements");
         adapterSpRequirements = new ArrayAdapter<String>(this, R.layout.model_spinner_item_left, requirementsArray);
         adapterSpRequirements.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.requirements.setAdapter(adapterSpRequirements);
-        setSpinnerSelectionItem(binding.requirements, requirementsArray, 11);
+        setSpinnerSelectionItem(binding.requirements, requirementsArray, DecoResume.REQUIREMENTS_CODE);
 
         spaceArray = getSpinnerData("space");
         adapterSpSpace = new ArrayAdapter<String>(this, R.layout.model_spinner_item_left, spaceArray);
         adapterSpSpace.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.space.setAdapter(adapterSpSpace);
-        setSpinnerSelectionItem(binding.space, spaceArray, 12);
+        setSpinnerSelectionItem(binding.space, spaceArray, DecoResume.SPACE_CODE);
 
         houseStyles = getHouseStylesData();
         houseStyleAdapter.setItemData(houseStyles);
@@ -223,7 +223,7 @@ public class MemberDecorationActivity extends BaseActivity implements View.OnCli
      * and the rest of that text becomes its free text: the label followed by "loft" gives "loft".
      */
     private ArrayList<HouseStyle> getHouseStylesData() {
-        List<DecoResume> decoResume = decoResumeArray.get(2);
+        List<DecoResume> decoResume = decoResumeArray.get(DecoResume.HOUSE_STYLE_CODE);
         List<DecoResumeOptions.CodeItemsBean> houseStyle = decorationData.get("housestyle").getCodeItems();
         ArrayList<HouseStyle> list = new ArrayList<>();
         for (int i = 0; i < houseStyle.size(); i++) {

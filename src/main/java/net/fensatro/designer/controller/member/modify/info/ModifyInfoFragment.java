@@ -45,6 +45,7 @@ import net.fensatro.designer.event.EventCenter;
 import net.fensatro.designer.model.member.MemberData;
 import net.fensatro.designer.model.member.ModifyData;
 import net.fensatro.designer.model.member.info.EducationStatus;
+import net.fensatro.designer.model.member.info.SexStatus;
 import net.fensatro.designer.util.BaseFragment;
 import net.fensatro.designer.util.BirthdayDataUtil;
 
@@ -442,7 +443,7 @@ public class ModifyInfoFragment extends BaseFragment implements View.OnClickList
      * getNewMemberData.
      */
     private void setSexData(int sex) {
-        if (sex == 0) {
+        if (sex == SexStatus.FEMALE) {
             modifySexBinding.sex.check(R.id.female);
         } else {
             modifySexBinding.sex.check(R.id.male);
@@ -533,7 +534,7 @@ public class ModifyInfoFragment extends BaseFragment implements View.OnClickList
         // With no radio checked the id is -1, which maps to INTEND_TO_DECORATE.
         newMemberData.setDecoStatus(String.valueOf(getDecoStatus(binding.decorate.getCheckedRadioButtonId())));
         newMemberData.setEducation((String) binding.education.getSelectedItem());
-        newMemberData.setSex(modifySexBinding.sex.getCheckedRadioButtonId() == R.id.female ? 0 : 1);
+        newMemberData.setSex(modifySexBinding.sex.getCheckedRadioButtonId() == R.id.female ? SexStatus.FEMALE : SexStatus.MALE);
         newMemberData.setEpaperStatus(String.valueOf(binding.epaper.isChecked() ? 1 : 0));
         return newMemberData;
     }

@@ -22,6 +22,7 @@ import net.fensatro.designer.config.other.OtherConnect;
 import net.fensatro.designer.controller.WebViewDialogActivity;
 import net.fensatro.designer.controller.search.detail.designer.adapter.LatestWorkViewHolder;
 import net.fensatro.designer.controller.search.detail.photo.PhotoDetailActivity;
+import net.fensatro.designer.controller.search.detail.photo.PhotoDetailType;
 import net.fensatro.designer.databinding.FragmentDesignerDetailHomeBinding;
 import net.fensatro.designer.model.CommonData;
 import net.fensatro.designer.model.search.detail.designer.DesignerHome;
@@ -273,13 +274,13 @@ public class DesignerDetailHomeFragment extends BaseFragment implements View.OnC
 
     /**
      * Used for both the representative work and the latest works. The photo detail opens with type
-     * 0 and isFromDesigner set.
+     * CASE and isFromDesigner set.
      */
     private void goToPhotoDetail(int id) {
         Intent intent = new Intent();
         intent.putExtra("isFromDesigner", true);
         intent.putExtra("id", id);
-        intent.putExtra("type", 0);
+        intent.putExtra("type", PhotoDetailType.CASE);
         goToActivity(intent, PhotoDetailActivity.class);
     }
 

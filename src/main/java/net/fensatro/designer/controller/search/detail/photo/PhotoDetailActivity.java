@@ -92,7 +92,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
         collectUtil = new CollectUtil(this);
 
         // Defaults to -1 when absent and is passed unchanged to every search request.
-        photoSearchType = getIntent().getIntExtra("type", -1);
+        photoSearchType = getIntent().getIntExtra("type", PhotoDetailType.NONE);
         // The bean is already present here, so setData runs at once. lcID is kept for paging.
         if (getIntent().getParcelableExtra("photoDetailBean") != null) { // 參考精選
             dataBean = getIntent().getParcelableExtra("photoDetailBean");

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import net.fensatro.designer.controller.search.detail.designer.work.adapter.DesignerDetailWorkAdapter;
 import net.fensatro.designer.controller.search.detail.photo.PhotoDetailActivity;
+import net.fensatro.designer.controller.search.detail.photo.PhotoDetailType;
 import net.fensatro.designer.databinding.FragmentDesignerDetailWorkBinding;
 import net.fensatro.designer.model.search.detail.designer.DesignerWork;
 import net.fensatro.designer.util.BaseFragment;
@@ -66,7 +67,7 @@ public class DesignerDetailWorkFragment extends BaseFragment implements BaseRecy
         // isFromDesigner hides the designer block in PhotoDetailActivity. With no
         // "photoDetailBean" extra, that activity loads this id through the search request.
         intent.putExtra("id", designerWorks.get(position).getID());
-        intent.putExtra("type", 0);
+        intent.putExtra("type", PhotoDetailType.CASE);
         intent.setClass(activity, PhotoDetailActivity.class);
         startActivity(intent);
     }
