@@ -243,7 +243,7 @@ public class PicturesUtil {
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         options.inJustDecodeBounds = false;
         // inPurgeable and inInputShareable only have an effect up to API 20.
-        if (Build.VERSION.SDK_INT<=20){
+        if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.KITKAT_WATCH){
             options.inPurgeable = true;
             options.inInputShareable = true;
         }

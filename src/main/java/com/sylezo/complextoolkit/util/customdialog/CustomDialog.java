@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -59,16 +60,15 @@ public class CustomDialog extends CustomDialogUtil {
 
     private LinearLayout setButtonView() {
         buttonLayout = new LinearLayout(context);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the row spans the dialog's width and is as
-        // tall as its buttons.
-        buttonLayout.setLayoutParams(getParams(-1, -2));
+        // The row spans the dialog's width and is as tall as its buttons.
+        buttonLayout.setLayoutParams(getParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         buttonLayout.setOrientation(LinearLayout.HORIZONTAL);
         // With both buttons, positive sits on the left, then a divider dividerWidth wide and full
         // height, then negative. With neither, the row is empty.
         if (isPositive && isNegative) {
             buttonLayout.addView(positive);
             View verticalDivider = new View(context);
-            verticalDivider.setLayoutParams(getParams(dividerWidth, -1));
+            verticalDivider.setLayoutParams(getParams(dividerWidth, ViewGroup.LayoutParams.MATCH_PARENT));
             verticalDivider.setBackgroundColor(dividerColor);
             buttonLayout.addView(verticalDivider);
             buttonLayout.addView(negative);
@@ -107,25 +107,25 @@ public class CustomDialog extends CustomDialogUtil {
 
 
     public CustomDialog setMessage(String message) {
-        havaMessageView();
+        haveMessageView();
         this.message.setText(message);
         return this;
     }
 
     public CustomDialog setMessageTextColor(int color) {
-        havaMessageView();
+        haveMessageView();
         this.message.setTextColor(color);
         return this;
     }
 
     public CustomDialog setMessageBackgroundColor(int color) {
-        havaMessageView();
+        haveMessageView();
         this.message.setBackgroundColor(color);
         return this;
     }
 
     public CustomDialog setMessageTextSize(float size) {
-        havaMessageView();
+        haveMessageView();
         this.message.setTextSize(size);
         return this;
     }
@@ -233,7 +233,7 @@ public class CustomDialog extends CustomDialogUtil {
     private void setView() {
         layout.addView(this.title);
         View horizontalDivider = new View(context);
-        horizontalDivider.setLayoutParams(getParams(-1, dividerWidth));
+        horizontalDivider.setLayoutParams(getParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerWidth));
         horizontalDivider.setBackgroundColor(dividerColor);
         layout.addView(horizontalDivider);
         layout.addView(this.message);
@@ -249,7 +249,7 @@ public class CustomDialog extends CustomDialogUtil {
         }
     }
 
-    private void havaMessageView() {
+    private void haveMessageView() {
         if (message == null) {
             message = setMessageView();
         }
