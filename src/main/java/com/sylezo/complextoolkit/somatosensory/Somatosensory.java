@@ -25,7 +25,7 @@ public class Somatosensory {
      * A reading under 70 ms after the last accepted one is dropped without updating the stored
      * values, so each delta spans at least 70 ms.
      */
-    private int UPTATE_INTERVAL_TIME = 70;
+    private int UPDATE_INTERVAL_TIME = 70;
     private boolean isOpen = true;
     // 傳感器
     private float mLastX;
@@ -44,7 +44,7 @@ public class Somatosensory {
             // 两次检测的时间间隔
             long timeInterval = currentUpdateTime - mLastUpdateTime;
             // 判断是否达到了检测时间间隔
-            if (timeInterval < UPTATE_INTERVAL_TIME)
+            if (timeInterval < UPDATE_INTERVAL_TIME)
                 return;
             // 现在的时间变成last时间
             mLastUpdateTime = currentUpdateTime;

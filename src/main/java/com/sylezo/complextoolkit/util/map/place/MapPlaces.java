@@ -122,11 +122,10 @@ public class MapPlaces implements GoogleApiClient.ConnectionCallbacks, GoogleApi
         Double contactCordSouthLat = cord.getLatitude() - offset;
         Double contactCordSouthLng = cord.getLongitude() - offset;
 
-        // northPoint holds the lower corner; LatLngBounds takes the southwest corner first and the
-        // northeast corner second.
-        LatLng northPoint = new LatLng(contactCordSouthLat, contactCordSouthLng);
-        LatLng southPoint = new LatLng(contactCordNorthLat, contactCordNorthLng);
-        LatLngBounds latLngBounds = new LatLngBounds(northPoint, southPoint);
+        // LatLngBounds takes the southwest corner first and the northeast corner second.
+        LatLng southWestPoint = new LatLng(contactCordSouthLat, contactCordSouthLng);
+        LatLng northEastPoint = new LatLng(contactCordNorthLat, contactCordNorthLng);
+        LatLngBounds latLngBounds = new LatLngBounds(southWestPoint, northEastPoint);
         builder.setLatLngBounds(latLngBounds);
 
         if (isFragment) {
@@ -150,9 +149,9 @@ public class MapPlaces implements GoogleApiClient.ConnectionCallbacks, GoogleApi
         Double contactCordSouthLat = lat - offset;
         Double contactCordSouthLng = lng - offset;
 
-        LatLng northPoint = new LatLng(contactCordSouthLat, contactCordSouthLng);
-        LatLng southPoint = new LatLng(contactCordNorthLat, contactCordNorthLng);
-        LatLngBounds latLngBounds = new LatLngBounds(northPoint, southPoint);
+        LatLng southWestPoint = new LatLng(contactCordSouthLat, contactCordSouthLng);
+        LatLng northEastPoint = new LatLng(contactCordNorthLat, contactCordNorthLng);
+        LatLngBounds latLngBounds = new LatLngBounds(southWestPoint, northEastPoint);
         builder.setLatLngBounds(latLngBounds);
 
         if (isFragment) {
