@@ -135,8 +135,7 @@ public class CheckVersionManager extends CheckVersionUtil {
                     getVersionFinish(isUpdate, listener);
                 } else {
                     // Fall back to scraping the "Current Version" entry from the store page
-                    String htmlStr = responseString;
-                    Document doc = Jsoup.parse(htmlStr);
+                    Document doc = Jsoup.parse(responseString);
                     Elements link1 = doc.select("div.hAyfc");
                     // The break exits only the inner loop, so every "Current Version" block found
                     // leads to another getVersionFinish call.

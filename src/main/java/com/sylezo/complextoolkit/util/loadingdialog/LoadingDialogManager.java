@@ -149,7 +149,7 @@ public class LoadingDialogManager extends LoadingDialogUtil {
 
             float max = progressBar.getMax();
             if (textView != null) {
-                float percent = ((float) progress / max) * 100;
+                float percent = (progress / max) * 100;
                 // Written as !(percent > 0) so that negative values and NaN (0 of max 0) both show
                 // 0%.
                 if (!(percent > 0f)) {

@@ -394,7 +394,6 @@ public class MapManager implements Map {
         // Get the name of the best provider
         String provider = locationManager.getBestProvider(criteria, false);
 
-        Location myLocation = locationManager.getLastKnownLocation(provider);
-        return myLocation;
+        return locationManager.getLastKnownLocation(provider);
     }
 }
