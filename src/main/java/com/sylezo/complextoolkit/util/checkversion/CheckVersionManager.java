@@ -136,17 +136,17 @@ public class CheckVersionManager extends CheckVersionUtil {
                 } else {
                     // Fall back to scraping the "Current Version" entry from the store page
                     Document doc = Jsoup.parse(responseString);
-                    Elements link1 = doc.select("div.hAyfc");
+                    Elements blocks = doc.select("div.hAyfc");
                     // The break exits only the inner loop, so every "Current Version" block found
                     // leads to another getVersionFinish call.
-                    for (int i = 0; i < link1.size(); i++) {
-                        Elements link = link1.get(i).select("div.BgcNfc");
-                        String result = link.html();
+                    for (int i = 0; i < blocks.size(); i++) {
+                        Elements label = blocks.get(i).select("div.BgcNfc");
+                        String result = label.html();
                         if (result.equals("Current Version")) {
-                            Document doc2 = Jsoup.parse(link1.get(i).html());
-                            Elements link2 = doc2.select("span.htlgb");
-                            for (int j = 0; j < link2.size(); j++) {
-                                String str = link2.get(j).html();
+                            Document blockDoc = Jsoup.parse(blocks.get(i).html());
+                            Elements values = blockDoc.select("span.htlgb");
+                            for (int j = 0; j < values.size(); j++) {
+                                String str = values.get(j).html();
                                 if (!str.contains("div")) {
                                     Log.i("ids", "ver.: " + str);
                                     versionName = str.trim();
