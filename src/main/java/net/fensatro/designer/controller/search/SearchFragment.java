@@ -421,13 +421,13 @@ public class SearchFragment extends BaseFragment implements
             addItem.setCollectId(productId);
             // map the adapter item type to the collect item type
             switch (type) {
-                case 0:
+                case PHOTO:
                     addItem.setType(6);
                     break;
-                case 1:
+                case ARTICLE:
                     addItem.setType(1);
                     break;
-                case 3:
+                case VIDEO:
                     addItem.setType(7);
                     break;
             }

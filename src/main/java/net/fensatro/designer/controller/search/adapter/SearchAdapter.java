@@ -16,6 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import me.gujun.android.taggroup.TagGroup;
 
 import net.fensatro.designer.R;
+import net.fensatro.designer.controller.search.SearchFragment;
 import net.fensatro.designer.databinding.ListArticleSearchBinding;
 import net.fensatro.designer.databinding.ListDesignerSearchBinding;
 import net.fensatro.designer.databinding.ListPhotoSearchBinding;
@@ -63,19 +64,19 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         RecyclerView.ViewHolder holder = null;
         // viewType is always the adapter-wide type, so only values 0 to 3 get a holder.
         switch (viewType) {
-            case 0:
+            case SearchFragment.PHOTO:
                 ListPhotoSearchBinding photoSearchBinding = ListPhotoSearchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 holder = new PhotoViewHolder(photoSearchBinding);
                 break;
-            case 1:
+            case SearchFragment.ARTICLE:
                 ListArticleSearchBinding articleSearchBinding = ListArticleSearchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 holder = new ArticleViewHolder(articleSearchBinding);
                 break;
-            case 2:
+            case SearchFragment.DESIGNER:
                 ListDesignerSearchBinding designerSearchBinding = ListDesignerSearchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 holder = new DesignerViewHolder(designerSearchBinding);
                 break;
-            case 3:
+            case SearchFragment.VIDEO:
                 ListVideoSearchBinding videoSearchBinding = ListVideoSearchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 holder = new VideoViewHolder(videoSearchBinding);
                 break;
@@ -111,16 +112,16 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // counted.
         if(search!=null) {
             switch (type) {
-                case 0:
+                case SearchFragment.PHOTO:
                     count = search.getPhoto().getData().size();
                     break;
-                case 1:
+                case SearchFragment.ARTICLE:
                     count = search.getArticle().getData().size();
                     break;
-                case 2:
+                case SearchFragment.DESIGNER:
                     count = search.getDesigner().getData().size();
                     break;
-                case 3:
+                case SearchFragment.VIDEO:
                     count = search.getVideo().getData().size();
                     break;
                 default:
@@ -171,7 +172,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onClick(View v) {
                 if (mOnCollectClickListener != null) {
-                    mOnCollectClickListener.onCollectClick(holder.collect, position, photo.getID(), 0);
+                    mOnCollectClickListener.onCollectClick(holder.collect, position, photo.getID(), SearchFragment.PHOTO);
                 }
             }
         });
@@ -210,7 +211,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onClick(View v) {
                 if (mOnCollectClickListener != null) {
-                    mOnCollectClickListener.onCollectClick(holder.collect, position, article.getID(), 1);
+                    mOnCollectClickListener.onCollectClick(holder.collect, position, article.getID(), SearchFragment.ARTICLE);
                 }
             }
         });
@@ -273,8 +274,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onClick(View v) {
                 if (mOnCollectClickListener != null) {
-                    // 3 is the video type, matching the adapter's type numbering.
-                    mOnCollectClickListener.onCollectClick(holder.collect, position, video.getID(), 3);
+                    mOnCollectClickListener.onCollectClick(holder.collect, position, video.getID(), SearchFragment.VIDEO);
                 }
             }
         });

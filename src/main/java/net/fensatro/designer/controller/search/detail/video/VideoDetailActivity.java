@@ -106,7 +106,7 @@ public class VideoDetailActivity extends BaseWebViewActivity implements View.OnC
         String url = String.format(ConnectInfo.WEB_VIDEO, videoId);
         binding.title.setText(intent.getStringExtra("title"));
         setWebView(binding.webview);
-        webview.setWebChromeClient(new MyWebClient());
+        webview.setWebChromeClient(new MyWebChromeClient());
         webview.loadUrl(url);
         binding.back.setOnClickListener(this);
         binding.share.setOnClickListener(this);
@@ -290,14 +290,14 @@ public class VideoDetailActivity extends BaseWebViewActivity implements View.OnC
      * Handles full-screen video. The player's view is laid over the whole window, and the saved
      * orientation and system UI flags are restored when it closes.
      */
-    private class MyWebClient extends WebChromeClient {
+    private class MyWebChromeClient extends WebChromeClient {
         private View mCustomView;
         private CustomViewCallback mCustomViewCallback;
         protected FrameLayout mFullscreenContainer;
         private int mOriginalOrientation;
         private int mOriginalSystemUiVisibility;
 
-        public MyWebClient() {
+        public MyWebChromeClient() {
         }
 
         @Override
