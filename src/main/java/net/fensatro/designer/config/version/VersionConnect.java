@@ -73,8 +73,8 @@ public class VersionConnect extends BaseConnect {
             for (int i = 0; i < div_main.size(); i++) {
                 // The label is compared exactly, so any other label text leaves ver at "".
                 if (div_main.get(i).select("div.BgcNfc").html().equals("Current Version")) {
-                    Document doc2 = Jsoup.parse(div_main.get(i).html());
-                    Elements div_content = doc2.select("span.htlgb");
+                    Document blockDoc = Jsoup.parse(div_main.get(i).html());
+                    Elements div_content = blockDoc.select("span.htlgb");
                     for (int j = 0; j < div_content.size(); j++) {
                         String html = div_content.get(j).html();
                         if (!html.contains("div")) {

@@ -23,8 +23,8 @@ import net.fensatro.designer.model.member.decoration.HouseStyle;
 import net.fensatro.designer.util.BaseRecyclerViewAdapter;
 
 public class HouseStyleAdapter extends BaseRecyclerViewAdapter {
-    private final int ITEM_0 = 0;
-    private final int ITEM_1 = 1;
+    private final int ITEM_STYLE = 0;
+    private final int ITEM_OTHER = 1;
     private Context context;
     private ArrayList<HouseStyle> itemsBeans;
     private ArrayList<HouseStyle> checkStyle;
@@ -38,14 +38,14 @@ public class HouseStyleAdapter extends BaseRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case ITEM_0:
+            case ITEM_STYLE:
                 ListDecorationHouseStyleBinding binding =
                         ListDecorationHouseStyleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new ViewHolder(binding);
-            case ITEM_1:
-                ListDecorationHouseStyle1Binding binding1 =
+            case ITEM_OTHER:
+                ListDecorationHouseStyle1Binding otherBinding =
                         ListDecorationHouseStyle1Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new ViewHolderOne(binding1);
+                return new OtherViewHolder(otherBinding);
         }
         return null;
     }
@@ -54,7 +54,7 @@ public class HouseStyleAdapter extends BaseRecyclerViewAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HouseStyle style = itemsBeans.get(position);
         switch (holder.getItemViewType()) {
-            case ITEM_0:
+            case ITEM_STYLE:
                 ViewHolder viewHolder = (ViewHolder) holder;
                 viewHolder.style.setText(style.getName());
                 // The listener of the row bound before is taken off before the box is set.
@@ -78,39 +78,39 @@ public class HouseStyleAdapter extends BaseRecyclerViewAdapter {
                     }
                 });
                 break;
-            case ITEM_1:
-                ViewHolderOne viewHolderOne = (ViewHolderOne) holder;
-                viewHolderOne.style.setText(style.getName());
-                viewHolderOne.style.setOnCheckedChangeListener(null);
-                viewHolderOne.other.removeTextChangedListener(viewHolderOne.watcher);
+            case ITEM_OTHER:
+                OtherViewHolder otherViewHolder = (OtherViewHolder) holder;
+                otherViewHolder.style.setText(style.getName());
+                otherViewHolder.style.setOnCheckedChangeListener(null);
+                otherViewHolder.other.removeTextChangedListener(otherViewHolder.watcher);
                 if (style.isCheck()) {
                     if (!checkStyle.contains(style))
                         checkStyle.add(style);
-                    viewHolderOne.style.setChecked(true);
-                    viewHolderOne.layoutOther.setVisibility(View.VISIBLE);
-                    viewHolderOne.other.setText(style.getOther());
+                    otherViewHolder.style.setChecked(true);
+                    otherViewHolder.layoutOther.setVisibility(View.VISIBLE);
+                    otherViewHolder.other.setText(style.getOther());
                 } else {
-                    viewHolderOne.style.setChecked(false);
-                    viewHolderOne.layoutOther.setVisibility(View.GONE);
+                    otherViewHolder.style.setChecked(false);
+                    otherViewHolder.layoutOther.setVisibility(View.GONE);
                 }
-                viewHolderOne.style.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                otherViewHolder.style.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         // Checking "other" stores whatever is currently in its text field as the
                         // free text. Unchecking clears that text and hides the field.
                         style.setCheck(isChecked);
                         if (isChecked) {
-                            viewHolderOne.layoutOther.setVisibility(View.VISIBLE);
-                            style.setOther(viewHolderOne.other.getText().toString());
+                            otherViewHolder.layoutOther.setVisibility(View.VISIBLE);
+                            style.setOther(otherViewHolder.other.getText().toString());
                             checkStyle.add(style);
                         } else {
                             checkStyle.remove(style);
                             style.setOther("");
-                            viewHolderOne.layoutOther.setVisibility(View.GONE);
+                            otherViewHolder.layoutOther.setVisibility(View.GONE);
                         }
                     }
                 });
-                viewHolderOne.watcher = new TextWatcher() {
+                otherViewHolder.watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -125,12 +125,12 @@ public class HouseStyleAdapter extends BaseRecyclerViewAdapter {
                     public void afterTextChanged(Editable s) {
                         if (!s.toString().equals(style.getOther())) {
                             checkStyle.remove(style);
-                            style.setOther(viewHolderOne.other.getText().toString());
+                            style.setOther(otherViewHolder.other.getText().toString());
                             checkStyle.add(style);
                         }
                     }
                 };
-                viewHolderOne.other.addTextChangedListener(viewHolderOne.watcher);
+                otherViewHolder.other.addTextChangedListener(otherViewHolder.watcher);
                 break;
         }
     }
@@ -138,9 +138,9 @@ public class HouseStyleAdapter extends BaseRecyclerViewAdapter {
     @Override
     public int getItemViewType(int position) {
         if (itemsBeans.get(position).getName().equals(context.getString(R.string.member_modify_decoration_other)))
-            return ITEM_1;
+            return ITEM_OTHER;
         else
-            return ITEM_0;
+            return ITEM_STYLE;
     }
 
     @Override
@@ -178,13 +178,13 @@ public class HouseStyleAdapter extends BaseRecyclerViewAdapter {
      * Holder for the "other" row: a check box, plus a free-text field inside a layout that is
      * shown only while the box is checked.
      */
-    static class ViewHolderOne extends RecyclerView.ViewHolder {
+    static class OtherViewHolder extends RecyclerView.ViewHolder {
         private CheckBox style;
         private EditText other;
         private TextInputLayout layoutOther;
         private TextWatcher watcher;
 
-        ViewHolderOne(ListDecorationHouseStyle1Binding binding) {
+        OtherViewHolder(ListDecorationHouseStyle1Binding binding) {
             super(binding.getRoot());
             this.style = binding.style;
             this.other = binding.other;
