@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -181,7 +182,9 @@ public class ToolkitNetworkTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         new CheckVersionManager(activity).checkCustomUrl(base + "version.json", versionListener());
-        AppRun.until(() -> ShadowDialog.getLatestDialog().isShowing());
+        // The update dialog, not the loading one that showed as the check started.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != loading && ShadowDialog.getLatestDialog().isShowing());
         data.addProperty("customVersion", 1);
         try {
             new CheckVersionManager(activity).checkCustomUrl(base + "version.json", versionListener());
